@@ -1,0 +1,20 @@
+package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
+
+class AdDismissRunnable implements Runnable {
+    final ActStickerPath9 activity;
+
+    AdDismissRunnable(ActStickerPath9 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        if (activity.adLoadingDialog.isShowing()) {
+            activity.adLoadingDialog.dismiss();
+        }
+        // The null check must stay first, since d() and b() are called on fbInterstitial.
+        if (activity.fbInterstitial != null && activity.fbInterstitial.d() && !activity.fbInterstitial.b()) {
+            activity.fbInterstitial.e();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
+
+import android.view.View;
+
+    /**
+     * Switches the sticker picker to the third sticker set.
+     */
+    class ChooseStyleCClickListener implements View.OnClickListener {
+        final ActStickerPath6 activity;
+
+        ChooseStyleCClickListener(final ActStickerPath6 activity) {
+            this.activity = activity;
+        }
+
+        public void onClick(View v) {
+            activity.stickerPicker.setStickers(StickerResources.thirdStickerSet);
+        }
+    }

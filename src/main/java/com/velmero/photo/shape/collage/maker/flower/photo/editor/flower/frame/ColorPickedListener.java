@@ -1,0 +1,28 @@
+package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
+
+import yuku.ambilwarna.a;
+import yuku.ambilwarna.i;
+
+/**
+ * Listener for custom color picked via dialog
+ */
+class ColorPickedListener implements i {
+    final ColorSwatchClickListener2 owner;
+
+    ColorPickedListener(final ColorSwatchClickListener2 owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Same shadow pipeline as a preset swatch, but the bitmap is built from the picked colour
+     * instead of a swatch resource.
+     */
+    @Override
+    public void a(final a dialog, final int color) {
+        owner.activity.stickerView.set2(owner.activity.createShadowBitmap(owner.activity.createColorBitmap(color)));
+    }
+
+    @Override
+    public void a(final a dialog) {
+    }
+}

@@ -1,0 +1,43 @@
+package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
+
+import android.content.SharedPreferences;
+
+import yuku.ambilwarna.a;
+import yuku.ambilwarna.i;
+
+/**
+ * Listener for saving user-picked color
+ */
+class ColorSavedListener implements i {
+    private final SharedPreferences preferences;
+    final ActStickerPath5 activity;
+
+    ColorSavedListener(final ActStickerPath5 activity, final SharedPreferences preferences) {
+        this.activity = activity;
+        this.preferences = preferences;
+    }
+
+    @Override
+    public void a(a dialog) {
+    }
+
+    @Override
+    public void a(a dialog, int color) {
+        // useColor2 selects the preference key. Only colour 1 is also applied to stickerView
+        // immediately; colour 2 is only stored.
+        if (activity.useColor2) {
+            // store user color 2
+            final SharedPreferences.Editor editor = preferences.edit();
+            editor.putInt("color_2", color);
+            // commit writes synchronously, so the value is persisted before this callback returns.
+            editor.commit();
+        } else {
+            // store user color 1
+            final SharedPreferences.Editor editor = preferences.edit();
+            editor.putInt("color_1", color);
+            editor.commit();
+
+            activity.stickerView.setColor(color);
+        }
+    }
+}

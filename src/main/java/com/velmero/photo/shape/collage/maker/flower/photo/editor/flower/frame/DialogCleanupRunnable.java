@@ -1,0 +1,23 @@
+package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
+
+/**
+ * Closes the progress dialog first. It then calls e() only when facebookAd is non-null, d() is
+ * true and b() is false.
+ */
+class DialogCleanupRunnable implements Runnable {
+    final ActStickerPath1 activity;
+
+    DialogCleanupRunnable(ActStickerPath1 act) {
+        this.activity = act;
+    }
+
+    @Override
+    public void run() {
+        if (this.activity.progressDialog.isShowing()) {
+            this.activity.progressDialog.dismiss();
+        }
+        if (this.activity.facebookAd != null && this.activity.facebookAd.d() && !this.activity.facebookAd.b()) {
+            this.activity.facebookAd.e();
+        }
+    }
+}

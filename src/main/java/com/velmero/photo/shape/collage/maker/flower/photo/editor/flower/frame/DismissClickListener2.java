@@ -1,0 +1,21 @@
+package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
+
+import android.app.Dialog;
+import android.view.View;
+
+    /**
+     * Just closes the dialog. The activity field is kept but unused.
+     */
+    class DismissClickListener2 implements View.OnClickListener {
+        final ActStickerPath6 activity;
+        private final Dialog dialog;
+
+        DismissClickListener2(final ActStickerPath6 activity, final Dialog dialog) {
+            this.activity = activity;
+            this.dialog = dialog;
+        }
+
+        public void onClick(View v) {
+            dialog.dismiss();
+        }
+    }

@@ -1,0 +1,29 @@
+package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
+
+import android.view.View;
+import android.widget.ImageView;
+
+class FrameClickListener implements View.OnClickListener {
+
+    private final OnItemActionListener callback;
+
+    private final ImageView imageView;
+
+    FrameClickListener(OnItemActionListener ui, ImageView e) {
+
+        this.callback = ui;
+
+        this.imageView = e;
+
+    }
+
+    @Override
+
+    public void onClick(View args) {
+
+        // Passes the thumbnail's ID, which is the drawable resource ID set by FrameRowBuilder.
+        this.callback.onItemSelected(imageView.getId());
+
+    }
+
+}

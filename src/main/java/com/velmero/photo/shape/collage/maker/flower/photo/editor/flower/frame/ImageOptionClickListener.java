@@ -1,0 +1,24 @@
+package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
+
+import android.view.View;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+class ImageOptionClickListener implements View.OnClickListener {
+    final ActStickerPath9 activity;
+
+    ImageOptionClickListener(ActStickerPath9 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The view id is the index into FrameData3.imageIds, so ids must be in range; image_text_4
+        // opens a color picker instead.
+        if (FrameData3.imageIds[view.getId()] == R.drawable.image_text_4) {
+            new AmbilWarnaDialog(activity, -65536, true, new ImageColorPickedListener(this)).d();
+        } else {
+            activity.stickerView.set2(activity.blurAlphaShadow(activity.maskBitmapFromResource(FrameData3.imageIds[view.getId()])));
+        }
+    }
+}

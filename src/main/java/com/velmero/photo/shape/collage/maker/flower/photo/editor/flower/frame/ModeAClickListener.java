@@ -1,0 +1,19 @@
+package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
+
+import android.view.View;
+
+/**
+ * Shows StickerResources.firstGroup in the sticker tabs.
+ */
+class ModeAClickListener implements View.OnClickListener {
+    final ActStickerPath1 activity;
+
+    ModeAClickListener(ActStickerPath1 act) {
+        this.activity = act;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.stickerTabs.showGroup(StickerResources.firstGroup);
+    }
+}

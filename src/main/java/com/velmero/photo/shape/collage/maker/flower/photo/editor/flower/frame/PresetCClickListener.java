@@ -1,0 +1,20 @@
+package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
+
+import android.view.View;
+
+/**
+ * Listener for preset button C
+ */
+class PresetCClickListener implements View.OnClickListener {
+    final ActStickerPath5 activity;
+
+    PresetCClickListener(final ActStickerPath5 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Switches the sticker grid to the presetC list; tapping again reapplies the same list.
+        activity.stickerAdapter.setItems(StickerResources.presetC);
+    }
+}

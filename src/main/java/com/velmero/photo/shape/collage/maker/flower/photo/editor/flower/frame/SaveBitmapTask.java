@@ -1,0 +1,89 @@
+package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.os.Environment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Calendar;
+
+/**
+ * Writes the bitmap as a PNG to a temp folder in the background and then starts FlipPhotoTask on
+ * that file.
+ */
+class SaveBitmapTask extends AsyncTask {
+    final ActStickerPath1 activity;
+    private final Bitmap bitmap;
+
+    SaveBitmapTask(ActStickerPath1 act, Bitmap bmp) {
+        this.activity = act;
+        this.bitmap = bmp;
+    }
+
+    protected Bitmap saveBitmap(String... params) {
+        // The folder is the external storage root plus /dcim/, AppConfig.folderName and /temp. It
+        // is created if it does not exist.
+        File dest_folder = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/dcim/").append(AppConfig.folderName).append("/temp").toString());
+        // The name uses the current time in milliseconds, so two saves in the same millisecond
+        // would use the same file.
+        String name = new StringBuilder("temp_").append(Calendar.getInstance().getTimeInMillis()).toString();
+        if (!dest_folder.exists()) {
+            dest_folder.mkdirs();
+        }
+
+        File t1 = new File(dest_folder, new StringBuilder(String.valueOf(name)).append(".").append(".png").toString());
+        try {
+            // lastPath is set before the write. It therefore holds the new path even if the write
+            // throws, and bitmapChanged records the outcome.
+            activity.lastPath = t1.getAbsolutePath();
+            FileOutputStream fileOutputStream = new FileOutputStream(t1);
+            this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+            fileOutputStream.flush();
+            fileOutputStream.close();
+            this.activity.bitmapChanged = true;
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            this.activity.bitmapChanged = false;
+        }
+
+        // The decoded source is recycled and cleared after the write, whether or not the write
+        // succeeded.
+        if (activity.pickedBitmap != null) {
+            activity.pickedBitmap.recycle();
+            activity.pickedBitmap = null;
+        }
+        return null;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        // drawTool stays on screen after this task finishes. It is hidden only in
+        // FlipPhotoTask.onFlipDone.
+        activity.drawTool = new LoadingDialog(this.activity);
+        activity.drawTool.setLoadingMessage("Fliping Photo...");
+        activity.drawTool.showLoading();
+    }
+
+    protected void onSaveDone(Bitmap result) {
+        try {
+            // Only lastPath is checked here, not bitmapChanged. saveBitmap always returns null, so
+            // result is always null.
+            if (activity.lastPath != null) {
+                new FlipPhotoTask(this.activity, activity.lastPath).execute(new String[]{this.activity.lastPath});
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    protected Object doInBackground(Object... params) {
+        return saveBitmap((String[]) params);
+    }
+
+    @Override
+    protected void onPostExecute(Object result) {
+        onSaveDone((Bitmap) result);
+    }
+}

@@ -1,0 +1,18 @@
+package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
+
+import android.view.View;
+
+/**
+ * Hands StickerResources.thirdStickers to stickerPanel when tapped.
+ */
+class SelectThirdOptionListener implements View.OnClickListener {
+   final ActStickerPath7 activity;
+
+   SelectThirdOptionListener(ActStickerPath7 activity) {
+      this.activity = activity;
+   }
+
+   public void onClick(View v) {
+      this.activity.stickerPanel.showStickers(StickerResources.thirdStickers);
+   }
+}

@@ -1,0 +1,20 @@
+package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
+
+class StyleAdDismissRunnable implements Runnable {
+    final ActStyleChooser chooser;
+
+    StyleAdDismissRunnable(ActStyleChooser chooser) {
+        this.chooser = chooser;
+    }
+
+    @Override
+    public void run() {
+        if (this.chooser.adDialog.isShowing()) {
+            this.chooser.adDialog.dismiss();
+        }
+        // The null check must stay first, since d() and b() are called on fbInterstitial.
+        if (this.chooser.fbInterstitial != null && this.chooser.fbInterstitial.d() && !this.chooser.fbInterstitial.b()) {
+            this.chooser.fbInterstitial.e();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens ActStyleChooser0 from ActStyleChooser.
+ */
+class StyleChooser0Opener implements View.OnClickListener {
+
+    final ActStyleChooser styleChooser;
+
+
+    StyleChooser0Opener(ActStyleChooser actStyleChooser) {
+        this.styleChooser = actStyleChooser;
+    }
+
+    public void onClick(View view) {
+        // The click does nothing unless canOpenChooser allows it. onChooserOpened runs only after
+        // startActivity.
+        if (this.styleChooser.canOpenChooser()) {
+            Intent intent = new Intent(this.styleChooser, ActStyleChooser0.class);
+            this.styleChooser.startActivity(intent);
+            this.styleChooser.onChooserOpened();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+class StyleChooser7ItemClick implements AdapterView.OnItemClickListener {
+
+    final ActStyleChooser7 chooser;
+
+    StyleChooser7ItemClick(ActStyleChooser7 actStyleChooser7) {
+        this.chooser = actStyleChooser7;
+    }
+
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+        int[] frames = FrameResources7.frames;
+        Intent intent = new Intent();
+        intent.putExtra("type", StickerConfig7.drawableIds);
+        // Position i must be below frames.length, or ArrayIndexOutOfBoundsException is thrown. The
+        // list must not offer more items than FrameResources7.frames.
+        intent.putExtra("frame", frames[i]);
+        intent.setClass(this.chooser, ActStickerPath7.class);
+        this.chooser.startActivity(intent);
+    }
+}

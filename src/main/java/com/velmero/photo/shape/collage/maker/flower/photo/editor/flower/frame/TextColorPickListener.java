@@ -1,0 +1,22 @@
+package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
+
+/**
+ * Sets the picked colour on the text directly. Cancelling does nothing, and the colour is not
+ * stored.
+ */
+class TextColorPickListener implements yuku.ambilwarna.i {
+    final ActStickerPath1 activity;
+
+    TextColorPickListener(ActStickerPath1 act) {
+        this.activity = act;
+    }
+
+    @Override
+    public void a(yuku.ambilwarna.a dialog) {
+    }
+
+    @Override
+    public void a(yuku.ambilwarna.a dialog, int color) {
+        this.activity.textEditView.setTextColor(color);
+    }
+}
