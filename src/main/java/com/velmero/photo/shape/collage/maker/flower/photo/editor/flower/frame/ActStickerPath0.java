@@ -53,7 +53,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
-import com.photo.shape.collage.maker.utils.BitmapLoader;
+import com.photo.shape.collage.maker.util.BitmapLoader;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -254,7 +254,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, P
         RectF rectF = new RectF(pointX - width,
                 pointY - height, (pointX + width),
                 (pointY + height));
-        Bitmap bitmap = BitmapLoader.load(this, screenSize.x,
+        Bitmap bitmap = BitmapLoader.loadBitmap(this, screenSize.x,
                 screenSize.y, true, null, path);
         // mapRect also stores scaleX and scaleY, which the outline loop below reads. This call has
         // to come before the path is built, or the outline is scaled with whatever values the
@@ -299,7 +299,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, P
         RectF rectF = new RectF(pointX - width,
                 pointY - height, (pointX + width),
                 (pointY + height));
-        Bitmap bitmap = BitmapLoader.load(this, screenSize.x,
+        Bitmap bitmap = BitmapLoader.loadBitmap(this, screenSize.x,
                 screenSize.y, true, null, path);
         RectF mappedRect = mapRect(screenSize, rectF);
         // The region is the outline clipped to its own bounding box, with the bounds cut down to
@@ -493,7 +493,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, P
 
         RelativeLayout relativeParentText = (RelativeLayout) textDialog.findViewById(R.id.main_text_relative2);
         // The text panel takes half the screen height.
-        relativeParentText.getLayoutParams().height = ScreenUtils.screenHeight / 2;
+        relativeParentText.getLayoutParams().height = ScreenUtil.screenHeight / 2;
         kbButton = (ImageView) textDialog.findViewById(R.id.main_text_img_kb);
         typefaceButton = (ImageView) textDialog.findViewById(R.id.main_text_img_typeface);
         colorButton = (ImageView) textDialog.findViewById(R.id.main_text_img_color);
@@ -685,7 +685,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, P
         }
 
         AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, -65536, true, new ColorPickedListener(this, prefs));
-        dialog.d();
+        dialog.show();
     }
 
     /**
@@ -797,7 +797,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, P
 
 
     /**
-     * Writes the image to <external storage>/DCIM/<app_name>/<PrefKeys.filePath>.png, creating the
+     * Writes the image to <external storage>/DCIM/<app_name>/<CollageApplication.filePath>.png, creating the
      * folder when it is missing. The whole PNG is built in memory before being written in a single
      * call.
      */
@@ -816,7 +816,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, P
             ByteArrayOutputStream outstr = new ByteArrayOutputStream();
 
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            File file = new File(dir, PrefKeys.filePath + ".png");
+            File file = new File(dir, CollageApplication.filePath + ".png");
             Uri uri = Uri.fromFile(file);
             intent.setData(uri);
             sendBroadcast(intent);
@@ -947,7 +947,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, P
         // applying a colour.
         if (Color.parseColor("#123123") == color) {
             AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, -65536, true, new TextColorPickedListener(this));
-            dialog.d();
+            dialog.show();
         } else {
             textEditor.setTextColor(color);
         }
@@ -959,7 +959,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, P
         // #f2f1f0 opens the custom picker, and #123123 means no background at all.
         if (Color.parseColor("#f2f1f0") == color) {
             AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, -65536, true, new BackgroundColorPickedListener(this));
-            dialog.d();
+            dialog.show();
         } else if (Color.parseColor("#123123") == color) {
             textBackgroundColor = Color.TRANSPARENT;
             textEditor.setBackgroundColor(Color.TRANSPARENT);
@@ -1205,7 +1205,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, P
             facebookAd
                     .a(new FacebookAdListener(this));
             RelativeLayout adLayout = (RelativeLayout) findViewById(R.id.adView);
-            if (ScreenUtils.isLargeScreen(getApplicationContext())) {
+            if (ScreenUtil.isNetworkAvailable(getApplicationContext())) {
                 com.google.a.a.a.a.a(true, false, ActStickerPath0.this);
 
             } else {

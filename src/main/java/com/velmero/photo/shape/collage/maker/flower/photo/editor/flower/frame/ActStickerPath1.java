@@ -50,7 +50,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
-import com.photo.shape.collage.maker.utils.BitmapLoader;
+import com.photo.shape.collage.maker.util.BitmapLoader;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -577,7 +577,7 @@ public class ActStickerPath1 extends Activity implements
 			facebookAd.a(new AdDismissListener(this));
 			
 			RelativeLayout adView = (RelativeLayout) findViewById(R.id.adView);
-			if(ScreenUtils.isNetworkAvailable(getApplicationContext()))
+			if(ScreenUtil.isNetworkAvailable(getApplicationContext()))
 			{
 				com.google.a.a.a.a.a(true, false, this);
 			}
@@ -708,7 +708,7 @@ public class ActStickerPath1 extends Activity implements
 		// The temp folder is removed when the activity is destroyed. Failures are ignored.
 		try {
 			FileUtils.deleteDirectory(Environment
-					.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName+"/temp");
+					.getExternalStorageDirectory() + "/dcim/" + FilterConfig.folderName+"/temp");
 		} catch (Exception e) {
 		}
 		if(facebookAd!=null)
@@ -763,8 +763,8 @@ public class ActStickerPath1 extends Activity implements
 
 		RelativeLayout relativeLayout = (RelativeLayout) textDialog
 				.findViewById(R.id.main_text_relative2);
-		// The text area takes half of ScreenUtils.screenHeight.
-		relativeLayout.getLayoutParams().height = ScreenUtils.screenHeight / 2;
+		// The text area takes half of ScreenUtil.screenHeight.
+		relativeLayout.getLayoutParams().height = ScreenUtil.screenHeight / 2;
 
 		keyboardButton = (ImageView) textDialog
 				.findViewById(R.id.main_text_img_kb);
@@ -1239,7 +1239,7 @@ public class ActStickerPath1 extends Activity implements
 					ActStickerPath1.this, -65536, true,
 					new TextColorPickListener(
 							ActStickerPath1.this));
-			mAmbilWarnaDialog.d();
+			mAmbilWarnaDialog.show();
 		} else {
 			textEditView.setTextColor(get_color);
 		}
@@ -1256,7 +1256,7 @@ public class ActStickerPath1 extends Activity implements
 					ActStickerPath1.this, -65536, true,
 					new BackgroundColorPickListener(
 							ActStickerPath1.this));
-			mAmbilWarnaDialog.d();
+			mAmbilWarnaDialog.show();
 		} else if (Color.parseColor("#123123") == get_color) {
 			textBackgroundColor = Color.TRANSPARENT;
 			textEditView.setBackgroundColor(textBackgroundColor);
@@ -1343,7 +1343,7 @@ public class ActStickerPath1 extends Activity implements
         else settings.getInt("color_1", -845543);
         yuku.ambilwarna.AmbilWarnaDialog colorDialog = new yuku.ambilwarna.AmbilWarnaDialog(
         		this, -65536, true, new ColorPrefPickCallback(this, settings));
-        colorDialog.d();
+        colorDialog.show();
     }
     
 	boolean pickingTextColor;

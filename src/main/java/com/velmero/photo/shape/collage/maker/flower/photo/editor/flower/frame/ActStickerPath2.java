@@ -534,7 +534,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener,Si
         RelativeLayout containerLayout = (RelativeLayout) textDialog.findViewById(R.id.main_text_relative2);
 
         LayoutParams layoutParams = (LayoutParams) containerLayout.getLayoutParams();
-        layoutParams.height = ScreenUtils.screenHeight / 2;
+        layoutParams.height = ScreenUtil.screenHeight / 2;
 
         keyboardButton = (ImageView) textDialog.findViewById(R.id.main_text_img_kb);
         typefaceButton = (ImageView) textDialog.findViewById(R.id.main_text_img_typeface);
@@ -941,7 +941,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener,Si
             this.facebookInterstitial.a(new FbAdListener(this));
 
             RelativeLayout facebookAdContainer = (RelativeLayout) findViewById(R.id.adView);
-            if (ScreenUtils.isOnline(getApplicationContext())) {
+            if (ScreenUtil.isNetworkAvailable(getApplicationContext())) {
                 com.google.a.a.a.a.a(true, false, this);
             } else {
                 // When offline, the ad container height is set to 0 so it takes no space.
@@ -1215,8 +1215,8 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener,Si
             initialColor = settings.getInt("color_1", -845543);
         }
 
-        yuku.ambilwarna.a colorPicker = new yuku.ambilwarna.a(this, -65536, true, new ColorPrefListener(this, settings));
-        colorPicker.d();
+        yuku.ambilwarna.AmbilWarnaDialog colorPicker = new yuku.ambilwarna.AmbilWarnaDialog(this, -65536, true, new ColorPrefListener(this, settings));
+        colorPicker.show();
     }
 
     /**
@@ -1444,8 +1444,8 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener,Si
     {
         if (Color.parseColor("#123123") == colorId)
         {
-            yuku.ambilwarna.a textColorPicker = new yuku.ambilwarna.a(this, -65536, true, new TextColorListener(this));
-            textColorPicker.d();
+            yuku.ambilwarna.AmbilWarnaDialog textColorPicker = new yuku.ambilwarna.AmbilWarnaDialog(this, -65536, true, new TextColorListener(this));
+            textColorPicker.show();
         }
         else
         {
@@ -1462,8 +1462,8 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener,Si
     {
         if (Color.parseColor("#f2f1f0") == bgColorId)
         {
-            yuku.ambilwarna.a bgColorPicker = new yuku.ambilwarna.a(this, -65536, true, new BackgroundColorListener(this));
-            bgColorPicker.d();
+            yuku.ambilwarna.AmbilWarnaDialog bgColorPicker = new yuku.ambilwarna.AmbilWarnaDialog(this, -65536, true, new BackgroundColorListener(this));
+            bgColorPicker.show();
         }
         else if (Color.parseColor("#123123") == bgColorId)
         {

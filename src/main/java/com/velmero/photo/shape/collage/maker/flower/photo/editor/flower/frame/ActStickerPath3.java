@@ -294,7 +294,7 @@ public class ActStickerPath3 extends Activity implements View.OnClickListener,
 		worldRect = new RectF(left - 0.0F, top - 0.0F, left + 0.0F, top
 				+ 0.0F);
 
-		bitmap = BitmapLoader.decodeFile(this, this.screenSize.x,
+		bitmap = BitmapLoader.loadBitmap(this, this.screenSize.x,
 				this.screenSize.y, true, null, path);
 		// mapRect must run here, before the loop below, because the loop scales outline points by
 		// the scaleX and scaleY it has just set.
@@ -366,7 +366,7 @@ public class ActStickerPath3 extends Activity implements View.OnClickListener,
 		worldRect = new RectF(left - 0.0F, top - 0.0F, left + 0.0F, top
 				+ 0.0F);
 
-		Bitmap bmp = BitmapLoader.decodeFile(this, this.screenSize.x,
+		Bitmap bmp = BitmapLoader.loadBitmap(this, this.screenSize.x,
 				this.screenSize.y, true, null, filePath);
 		rect = mapRect(screenSize, worldRect);
 		for (int i = 0, length = coords.length; i < length; ++i) {
@@ -590,7 +590,7 @@ public class ActStickerPath3 extends Activity implements View.OnClickListener,
 		AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(this, 0xFFFF0000,
 				true, new PenColorPickerListener(this, settings));
 
-		colorPicker.d();
+		colorPicker.show();
 	}
 
 	/**
@@ -608,7 +608,7 @@ public class ActStickerPath3 extends Activity implements View.OnClickListener,
 		RelativeLayout relativeMain = (RelativeLayout) textDialog
 				.findViewById(R.id.main_text_relative2);
 
-		relativeMain.getLayoutParams().height = ScreenUtils.screenHeight / 2;
+		relativeMain.getLayoutParams().height = ScreenUtil.screenHeight / 2;
 
 		keyboardButton = (ImageView) textDialog
 				.findViewById(R.id.main_text_img_kb);
@@ -1145,7 +1145,7 @@ public class ActStickerPath3 extends Activity implements View.OnClickListener,
 			AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(this,
 					0xFFFF0000, true, new TextColorPickerListener(this));
 
-			colorPicker.d();
+			colorPicker.show();
 		} else {
 			textEdit.setTextColor(color);
 		}
@@ -1162,7 +1162,7 @@ public class ActStickerPath3 extends Activity implements View.OnClickListener,
 			AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(this,
 					0xFFFF0000, true, new TextBackgroundPickerListener(this));
 
-			colorPicker.d();
+			colorPicker.show();
 		} else if (RANDOM_THEME_COLOR == color) {
 			textBgColor = 0;
 			textEdit.setBackgroundColor(0);
@@ -1259,7 +1259,7 @@ public class ActStickerPath3 extends Activity implements View.OnClickListener,
 			facebookAd.a();
 			facebookAd.a(new FacebookAdListener(this));
 			RelativeLayout relativeLayout = (RelativeLayout) this.findViewById(R.id.adView);
-			boolean isConnected = ScreenUtils.isConnected(getApplicationContext());
+			boolean isConnected = ScreenUtil.isNetworkAvailable(getApplicationContext());
 			if (isConnected) {
 
 				com.google.a.a.a.a.a(true, false, this);

@@ -104,10 +104,10 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
 	private TouchInfo touchInfo;
 	private int collageType;
 	StickerPathView3 stickerPathView;
-	AdHelper helper;
+	LoadingDialog helper;
 	Context context;
 	ProgressDialog loadingDialog;
-	com.facebook.ads.InterstitialAd fbInterstitial;
+	com.facebook.ads.w fbInterstitial;
 	private InterstitialAd interstitialAd;
 
 	/**
@@ -217,7 +217,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
 		float halfWidth = 0.0f, halfHeight = 0.0f;
 		// With zero half sizes the rect is a single point at the slot centre.
 		RectF stickerBounds = new RectF(posX - halfWidth, posY - halfHeight, posX + halfWidth, posY + halfHeight);
-		Bitmap stickerBitmap = BitmapLoader.decode(this, screenSize.x, screenSize.y, true, null, stickerPath);
+		Bitmap stickerBitmap = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y, true, null, stickerPath);
 		// Called before the path loop below so scaleX and scaleY match the current screen and
 		// image sizes.
 		RectF mappedBounds = mapRect(screenSize, stickerBounds);
@@ -263,7 +263,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
 		float posX = position[0], posY = position[1];
 		float halfWidth = 0.0f, halfHeight = 0.0f;
 		RectF stickerBounds = new RectF(posX - halfWidth, posY - halfHeight, posX + halfWidth, posY + halfHeight);
-		Bitmap stickerBitmap = BitmapLoader.decode(this, screenSize.x, screenSize.y, true, null, imagePath);
+		Bitmap stickerBitmap = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y, true, null, imagePath);
 		RectF mappedBounds = mapRect(screenSize, stickerBounds);
 		Region touchRegion = new Region();
 		RectF maskBounds = new RectF();
@@ -459,8 +459,8 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
 		
 		RelativeLayout textLayout = (RelativeLayout) textDialog.findViewById(R.id.main_text_relative2);
 		
-		// This relies on ScreenUtils.screenHeight already being set.
-		textLayout.getLayoutParams().height = ScreenUtils.screenHeight / 2;
+		// This relies on ScreenUtil.screenHeight already being set.
+		textLayout.getLayoutParams().height = ScreenUtil.screenHeight / 2;
 		kbButton = (ImageView) textDialog.findViewById(R.id.main_text_img_kb);
 		typefaceButton = (ImageView) textDialog.findViewById(R.id.main_text_img_typeface);
 		colorButton = (ImageView) textDialog.findViewById(R.id.main_text_img_color);
@@ -637,7 +637,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
 			prefs.getInt("color_1", 0xFFF31919);
 		}
 		
-		new AmbilWarnaDialog(this, Color.RED, true, new SavedColorPickerListener(this, prefs)).d();
+		new AmbilWarnaDialog(this, Color.RED, true, new SavedColorPickerListener(this, prefs)).show();
 	}
 	
 	/**
@@ -844,7 +844,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
 		
 		// This particular color entry opens the custom color picker instead of being applied.
 		if (Color.parseColor("#123123") == selectedColor) {
-			new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickerListener(this)).d();
+			new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickerListener(this)).show();
 		} else {
 			textEdit.setTextColor(selectedColor);
 		}
@@ -856,7 +856,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
 		// This color entry opens the picker, and the "#123123" entry clears the background to
 		// transparent. Any other color is applied and stored in backgroundColor.
 		if (Color.parseColor("#f2f1f0") == selectedColor) {
-			new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickerListener(this)).d();
+			new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickerListener(this)).show();
 		} else if (Color.parseColor("#123123") == selectedColor) {
 			backgroundColor = 0;
 			textEdit.setBackgroundColor(0);
@@ -1086,13 +1086,13 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
 			loadingDialog.setCancelable(false);
 			loadingDialog.show();
 			
-			fbInterstitial = new com.facebook.ads.InterstitialAd(this, getString(R.string.FB_interstitialAd));
+			fbInterstitial = new com.facebook.ads.w(this, getString(R.string.FB_interstitialAd));
 			fbInterstitial.a();
 			
 			fbInterstitial.setAdListener(new FbAdListener(this));
 			
 			RelativeLayout adView = (RelativeLayout) findViewById(R.id.adView);
-			if (ScreenUtils.isNetworkAvailable(getApplicationContext())) {
+			if (ScreenUtil.isNetworkAvailable(getApplicationContext())) {
 				com.google.a.a.a.a.a(true, false, this);
 			} else {
 				// Offline, the banner area collapses to zero height.
@@ -1208,7 +1208,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
 	protected void onDestroy() {
 		// The temp folder is removed on exit, and failures are ignored.
 		try {
-			FileUtils.deleteDirectory(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/temp");
+			FileUtils.deleteDirectory(Environment.getExternalStorageDirectory() + "/dcim/" + FilterConfig.folderName + "/temp");
 		} catch (Exception e) {
 
 		}

@@ -49,7 +49,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
-import com.photo.shape.collage.maker.decoder.BitmapLoader;
+import com.photo.shape.collage.maker.util.BitmapLoader;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -94,7 +94,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener, O
     StickerImageView stickerImageView;
     Context context;
     ProgressDialog loading;
-    com.facebook.ads.InterstitialAd instAd;
+    com.facebook.ads.w instAd;
     private InterstitialAd interstitialAd;
     ImageView kbButton, typefaceButton, colorButton, textureButton, alignButton, doneButton;
     TextOptionsView textOptionsView;
@@ -221,7 +221,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener, O
         // Adding and subtracting 0 gives a zero-size rect anchored at the slot offset. placeItem
         // then fits the image to the path.
         RectF rect = new RectF(left - 0.0f, top - 0.0f, left + 0.0f, top + 0.0f);
-        Bitmap scaledBitmap = BitmapLoader.decodeBitmap(this, screenSize.x, screenSize.y, true, null, assetImagePath);
+        Bitmap scaledBitmap = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y, true, null, assetImagePath);
         // This call must stay before the outline loop below: besides mapping the rect, it
         // recomputes scaleX and scaleY, which the loop uses to turn frame-path points into screen
         // coordinates.
@@ -270,7 +270,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener, O
         float f = copyOfRange[this.pageIndex - 1][0];
         float f2 = copyOfRange[this.pageIndex - 1][1];
         RectF rectF = new RectF(f - 0.0f, f2 - 0.0f, f + 0.0f, f2 + 0.0f);
-        Bitmap decodeStreamWithOutTransform = BitmapLoader.decodeBitmap(this, this.screenSize.x, this.screenSize.y, true, null, str);
+        Bitmap decodeStreamWithOutTransform = BitmapLoader.loadBitmap(this, this.screenSize.x, this.screenSize.y, true, null, str);
         RectF mappedRect = mapToImageRect(this.screenSize, rectF);
         Region region = new Region();
         RectF rectF2 = new RectF();
@@ -456,7 +456,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener, O
         textDialog.show();
         RelativeLayout textLayout2 = (RelativeLayout) textDialog.findViewById(R.id.main_text_relative2);
         ViewGroup.LayoutParams layoutParams2 = textLayout2.getLayoutParams();
-        layoutParams2.height = ScreenUtils.screenHeight / 2;
+        layoutParams2.height = ScreenUtil.screenHeight / 2;
         kbButton = (ImageView) textDialog.findViewById(R.id.main_text_img_kb);
         typefaceButton = (ImageView) textDialog.findViewById(R.id.main_text_img_typeface);
         colorButton = (ImageView) textDialog.findViewById(R.id.main_text_img_color);
@@ -640,7 +640,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener, O
         } else {
             sharedPreferences.getInt("color_1", -845543);
         }
-        new AmbilWarnaDialog(this, -65536, true, new ColorSavedListener(this, sharedPreferences)).d();
+        new AmbilWarnaDialog(this, -65536, true, new ColorSavedListener(this, sharedPreferences)).show();
     }
 
     @Override
@@ -823,7 +823,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener, O
     @Override
     public void onTextColorChanged(int color) {
         if (Color.parseColor("#123123") == color) {
-            new AmbilWarnaDialog(this, -65536, true, new PresetAListener(this)).d();
+            new AmbilWarnaDialog(this, -65536, true, new PresetAListener(this)).show();
         } else {
             this.textOptionsView.setTextColor(color);
         }
@@ -832,7 +832,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener, O
     @Override
     public void onBackgroundColorChanged(int color) {
         if (Color.parseColor("#f2f1f0") == color) {
-            new AmbilWarnaDialog(this, -65536, true, new BackgroundColorListener2(this)).d();
+            new AmbilWarnaDialog(this, -65536, true, new BackgroundColorListener2(this)).show();
         } else if (Color.parseColor("#123123") == color) {
             this.backgroundColor = 0;
             this.textOptionsView.setBackgroundColor(0);
@@ -1067,11 +1067,11 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener, O
             loading.setCancelable(false);
             loading.show();
 
-            instAd = new com.facebook.ads.InterstitialAd(this, getString(R.string.FB_interstitialAd));
+            instAd = new com.facebook.ads.w(this, getString(R.string.FB_interstitialAd));
             instAd.a();
             instAd.a(new FbInterstitialListener(this));
             RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adView);
-            if (ScreenUtils.isOnline(getApplicationContext())) {
+            if (ScreenUtil.isNetworkAvailable(getApplicationContext())) {
                 com.google.a.a.a.a.a(true, false, this);
             } else {
                 ViewGroup.LayoutParams layoutParams = adContainer.getLayoutParams();

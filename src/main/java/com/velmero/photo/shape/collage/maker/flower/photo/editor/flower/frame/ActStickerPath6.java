@@ -283,7 +283,7 @@ public class ActStickerPath6 extends Activity implements
         // into computeScaledRect.
         RectF stickerBounds = new RectF(left - 0.0F, top - 0.0F, left
                 + 0.0F, top + 0.0F);
-        Bitmap stickerBitmap = BitmapLoader.loadSticker(this, this.screenSize.x,
+        Bitmap stickerBitmap = BitmapLoader.loadBitmap(this, this.screenSize.x,
                 this.screenSize.y, true, null, imagePath);
         // Must run before the vertex loop below, because it sets the scaleX and scaleY fields that
         // the loop reads.
@@ -337,7 +337,7 @@ public class ActStickerPath6 extends Activity implements
         float top = cornerPoints[(this.selectedIndex - 1)][1];
         RectF stickerBounds = new RectF(left - 0.0F, top - 0.0F, left
                 + 0.0F, top + 0.0F);
-        Bitmap stickerBitmap = BitmapLoader.loadSticker(this, this.screenSize.x,
+        Bitmap stickerBitmap = BitmapLoader.loadBitmap(this, this.screenSize.x,
                 this.screenSize.y, true, null, imagePath);
         RectF scaledBounds = computeScaledRect(this.screenSize, stickerBounds);
         Region region = new Region();
@@ -539,7 +539,7 @@ public class ActStickerPath6 extends Activity implements
         textDialog.setCanceledOnTouchOutside(true);
         textDialog.show();
         ((RelativeLayout) textDialog
-                .findViewById(R.id.main_text_relative2)).getLayoutParams().height = (ScreenUtils.screenHeight / 2);
+                .findViewById(R.id.main_text_relative2)).getLayoutParams().height = (ScreenUtil.screenHeight / 2);
         this.kbButton = ((ImageView) textDialog
                 .findViewById(R.id.main_text_img_kb));
         this.typefaceButton = ((ImageView) textDialog
@@ -1224,7 +1224,7 @@ public class ActStickerPath6 extends Activity implements
 
             RelativeLayout adsLayout = (RelativeLayout) findViewById(R.id.adView);
 
-            if (ScreenUtils.isTablet(getApplicationContext())) {
+            if (ScreenUtil.isNetworkAvailable(getApplicationContext())) {
                 com.google.a.a.a.a.a(true, false, this);
             } else {
                 // On phones the ad container collapses to zero height.

@@ -234,7 +234,7 @@ public class ActStickerPath7 extends Activity implements View.OnClickListener,
 		float bottom = pointY + 0;
 		RectF imagePosition = new RectF(left, top, right, bottom);
 		String fileFormat = null;
-		Bitmap displayBitmap = BitmapLoader.decodeBitmap(this,
+		Bitmap displayBitmap = BitmapLoader.loadBitmap(this,
 				screenSize.x, screenSize.y, true, fileFormat, imagePath);
 		// mapRect is called before the path loop because it updates scaleX and scaleY. Calling it
 		// later would build the path with the previous frame's scale.
@@ -289,7 +289,7 @@ public class ActStickerPath7 extends Activity implements View.OnClickListener,
 		float bottom = pointY + 0;
 		RectF imageRect = new RectF(left, top, right, bottom);
 		String fileFormat = null;
-		Bitmap displayBitmap = BitmapLoader.decodeBitmap(this,
+		Bitmap displayBitmap = BitmapLoader.loadBitmap(this,
 				screenSize.x, screenSize.y, true, fileFormat, imagePath);
 		RectF stickerBounds = mapRect(screenSize, imageRect);
 		Path currentPath = relatedPath;
@@ -496,7 +496,7 @@ public class ActStickerPath7 extends Activity implements View.OnClickListener,
 		ViewGroup.LayoutParams layoutParams = ((RelativeLayout) textDialog
 				.findViewById(R.id.main_text_relative2)).getLayoutParams();
 		// The text panel takes half the screen height.
-		layoutParams.height = ScreenUtils.screenHeight / 2;
+		layoutParams.height = ScreenUtil.screenHeight / 2;
 		kbButton = (ImageView) textDialog
 				.findViewById(R.id.main_text_img_kb);
 		typefaceButton = (ImageView) textDialog
@@ -1135,7 +1135,7 @@ public class ActStickerPath7 extends Activity implements View.OnClickListener,
 			facebookAd.a();
 			facebookAd.a(new FbAdDismissListener(this));		
 			final RelativeLayout adView = (RelativeLayout)findViewById(R.id.adView);
-	        if(ScreenUtils.isNetworkAvailable(getApplicationContext())){
+	        if(ScreenUtil.isNetworkAvailable(getApplicationContext())){
 	        	com.google.a.a.a.a.a(true, false, this);
 	        }else{
 	        	// With no network, the banner container is collapsed to zero height.

@@ -245,7 +245,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
         float centerY = coords[selectedIndex - 1][1];
         // Adding and subtracting 0 collapses the bounds to a single point at the slot centre.
         RectF bounds = new RectF(centerX - 0.0f, centerY - 0.0f, centerX + 0.0f, centerY + 0.0f);
-        Bitmap bmp = BitmapLoader.decodeBitmap(this, screenSize.x, screenSize.y, true, null, stickerPath);
+        Bitmap bmp = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y, true, null, stickerPath);
         // This must run before the outline loop below, because it sets the scaleX and scaleY used
         // there.
         RectF boundsOnBitmap = mapRectToImage(screenSize, bounds);
@@ -278,7 +278,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
         float centerX = coords[selectedIndex - 1][0];
         float centerY = coords[selectedIndex - 1][1];
         RectF bounds = new RectF(centerX - 0.0f, centerY - 0.0f, centerX + 0.0f, centerY + 0.0f);
-        Bitmap bmp = BitmapLoader.decodeBitmap(this, screenSize.x, screenSize.y, true, null, stickerPath);
+        Bitmap bmp = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y, true, null, stickerPath);
         RectF boundsOnBitmap = mapRectToImage(screenSize, bounds);
         Region shapeRegion = new Region();
         RectF shapeBounds = new RectF();
@@ -443,7 +443,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
         textDialog.setCancelable(true);
         textDialog.setCanceledOnTouchOutside(true);
         textDialog.show();
-        ((RelativeLayout) textDialog.findViewById(R.id.main_text_relative2)).getLayoutParams().height = ScreenUtils.screenHeight / 2;
+        ((RelativeLayout) textDialog.findViewById(R.id.main_text_relative2)).getLayoutParams().height = ScreenUtil.screenHeight / 2;
         kbButton = (ImageView) textDialog.findViewById(R.id.main_text_img_kb);
         typefaceButton = (ImageView) textDialog.findViewById(R.id.main_text_img_typeface);
         colorButton = (ImageView) textDialog.findViewById(R.id.main_text_img_color);
@@ -596,7 +596,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
         // backgroundMode picks the key: "color_2" is the text colour read by addTextSticker, and
         // "color_1" is the draw colour set in onCreate.
         int defaultColor = prefs.getInt(backgroundMode ? "color_2" : "color_1", -845543);
-        new yuku.ambilwarna.a(this, Color.RED, true, new ColorPickerListener(this, prefs)).d();
+        new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true, new ColorPickerListener(this, prefs)).show();
     }
 
     @Override
@@ -782,7 +782,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
         // This exact colour is treated as a marker. It opens the dialog built with
         // TextColorPickerListener and is not applied as a text colour.
         if (Color.parseColor("#123123") == color) {
-            new yuku.ambilwarna.a(this, Color.RED, true, new TextColorPickerListener(this)).d();
+            new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true, new TextColorPickerListener(this)).show();
         } else {
             textEdit.setTextColor(color);
         }
@@ -792,7 +792,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
     public void onBackgroundChanged(int color) {
         // "#f2f1f0" is a marker that opens a picker, and "#123123" clears the background to 0.
         if (Color.parseColor("#f2f1f0") == color) {
-            new yuku.ambilwarna.a(this, Color.RED, true, new TextBackgroundPickerListener(this)).d();
+            new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true, new TextBackgroundPickerListener(this)).show();
         } else if (Color.parseColor("#123123") == color) {
             textBgColor = 0;
             textEdit.setBackgroundColor(0);
@@ -999,7 +999,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
             this.facebookAd.a();
             this.facebookAd.a(new FacebookAdListener(this));
             RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adView);
-            if (ScreenUtils.isNetworkAvailable(getApplicationContext())) {
+            if (ScreenUtil.isNetworkAvailable(getApplicationContext())) {
                 com.google.a.a.a.a.a(true, false, this);
             } else {
                 adContainer.getLayoutParams().height = 0;

@@ -51,7 +51,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
-import com.photo.shape.collage.maker.utils.BitmapLoader;
+import com.photo.shape.collage.maker.util.BitmapLoader;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -587,7 +587,7 @@ OnFrameListener {
 
     /**
      * Builds a new full-screen text dialog on every call and forces the soft keyboard open. The
-     * content panel's height is set to half of ScreenUtils.screenHeight.
+     * content panel's height is set to half of ScreenUtil.screenHeight.
      */
     private void showTextDialog() {
         textDialog = new Dialog(ActStickerPath9.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
@@ -598,7 +598,7 @@ OnFrameListener {
 
         RelativeLayout relativeLayout2 = (RelativeLayout)textDialog.findViewById(R.id.main_text_relative2);
         ViewGroup.LayoutParams layoutParams = relativeLayout2.getLayoutParams();
-        layoutParams.height = (ScreenUtils.screenHeight / 2);
+        layoutParams.height = (ScreenUtil.screenHeight / 2);
 
         kbButton = (ImageView)textDialog.findViewById(R.id.main_text_img_kb);
         typefaceButton = (ImageView)textDialog.findViewById(R.id.main_text_img_typeface);
@@ -701,7 +701,7 @@ OnFrameListener {
     }
 
     /**
-     * Writes bmp to "<external storage>/DCIM/<app_name>/" plus QueryKeys.filePath and ".png". The
+     * Writes bmp to "<external storage>/DCIM/<app_name>/" plus CollageApplication.filePath and ".png". The
      * whole PNG is encoded into memory before being written, and the quality value 100 has no
      * effect for lossless PNG.
      */
@@ -716,7 +716,7 @@ OnFrameListener {
 
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            File f = new File(savePath, (new StringBuilder()).append(QueryKeys.filePath).append(".png").toString());
+            File f = new File(savePath, (new StringBuilder()).append(CollageApplication.filePath).append(".png").toString());
             Uri contentUri = Uri.fromFile(f);
             mediaScanIntent.setData(contentUri);
             sendBroadcast(mediaScanIntent);
@@ -868,7 +868,7 @@ OnFrameListener {
         } else {
             preferences.getInt("color_1", -845543);
         }
-        new AmbilWarnaDialog(this, Color.RED, true, new PaintColorPickerListener(this, preferences)).d();
+        new AmbilWarnaDialog(this, Color.RED, true, new PaintColorPickerListener(this, preferences)).show();
     }
 
     /**
@@ -884,7 +884,7 @@ OnFrameListener {
                     true,
                     new TextColorPickerListener(this)
             );
-            colorPickerDialogBuilder.d();
+            colorPickerDialogBuilder.show();
         } else {
             textEdit.setTextColor(color);
         }
@@ -903,7 +903,7 @@ OnFrameListener {
                     true,
                     new TextBackgroundPickerListener(this)
             );
-            colorPickerDialogBuilder.d();
+            colorPickerDialogBuilder.show();
         } else if (Color.parseColor("#123123") == color) {
             textBackgroundColor = 0;
             textEdit.setBackgroundColor(textBackgroundColor);
@@ -1179,7 +1179,7 @@ OnFrameListener {
             fbInterstitial.a(new FbInterstitialListener(this));
 
             RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adView);
-            if (ScreenUtils.isOnline(getApplicationContext())) {
+            if (ScreenUtil.isNetworkAvailable(getApplicationContext())) {
                 com.google.a.a.a.a.a(true, false, this);
             } else {
                 // When offline, the ad container keeps its view but its height is set to 0.
@@ -1265,7 +1265,7 @@ OnFrameListener {
         stickerView.init(frameIndex, buttonPlus, screenSize);
         density = getResources().getDisplayMetrics().density;
 
-        int textureId = pickRandom(QueryKeys.textureDrawables);
+        int textureId = pickRandom(CollageApplication.textureDrawables);
         // image_text_4 is never used as the shadow texture; image_texture_1 takes its place.
         if (textureId == R.drawable.image_text_4) {
             textureIndex = R.drawable.image_texture_1;

@@ -31,7 +31,7 @@ class ApplyFrameTask extends AsyncTask<String, Void, Bitmap> {
     * onPreExecute, which sets it, runs first.
     */
    protected void onFrameApplied(Bitmap bitmap) {
-      this.progressDialog.hideProgress();
+      this.progressDialog.dismiss();
       this.activity.stickerCanvas.invalidate();
    }
 
@@ -45,6 +45,6 @@ class ApplyFrameTask extends AsyncTask<String, Void, Bitmap> {
 
    protected void onPreExecute() {
       this.progressDialog = new LoadingDialog(this.activity);
-      this.progressDialog.showProgress();
+      this.progressDialog.show();
    }
 }

@@ -1,9 +1,8 @@
 package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
 
-import yuku.ambilwarna.a;
-import yuku.ambilwarna.i;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
-class BackgroundColorListener2 implements i{
+class BackgroundColorListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener{
 
 	final ActStickerPath5 activity;
 	
@@ -15,13 +14,13 @@ class BackgroundColorListener2 implements i{
 	 * The colour is kept on the activity as well as painted, so it is available after this
 	 * callback.
 	 */
-	public void a(a dialog, int color)
+	public void onOk(AmbilWarnaDialog dialog, int color)
 	{
 		activity.backgroundColor = color;
 		activity.textEdit.setBackgroundColor(color);
 	}
 
-	public void a(a dialog)
+	public void onCancel(AmbilWarnaDialog dialog)
 	{
 	}
 

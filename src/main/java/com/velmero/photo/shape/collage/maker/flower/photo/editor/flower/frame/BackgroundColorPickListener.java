@@ -4,7 +4,7 @@ package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
  * Keeps the picked colour in textBackgroundColor so that AlphaSeekBarListener can later reuse its
  * RGB.
  */
-class BackgroundColorPickListener implements yuku.ambilwarna.i {
+class BackgroundColorPickListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
     final ActStickerPath1 activity;
 
     BackgroundColorPickListener(ActStickerPath1 act) {
@@ -12,11 +12,11 @@ class BackgroundColorPickListener implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         this.activity.textBackgroundColor = color;
         this.activity.textEditView.setBackgroundColor(color);
     }

@@ -20,7 +20,7 @@ class ColorButtonClickListener implements View.OnClickListener {
         // The picker icon opens a color dialog; any other icon is applied directly.
         if (FrameLayoutData.buttonIcons[v.getId()] == R.drawable.image_text_4) {
             // -65536 is 0xFFFF0000, opaque red, used as the picker's starting color.
-            new AmbilWarnaDialog(this.activity, -65536, true, new ColorPickCallback(this)).d();
+            new AmbilWarnaDialog(this.activity, -65536, true, new ColorPickCallback(this)).show();
             return;
         }
         this.activity.stickPathView.set2(this.activity.blurShadow(this.activity.createMaskedBitmap(FrameLayoutData.buttonIcons[v.getId()])));

@@ -1,12 +1,11 @@
 package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
 
-import yuku.ambilwarna.a;
-import yuku.ambilwarna.i;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Listener for custom color picked via dialog
  */
-class ColorPickedListener implements i {
+class ColorPickedListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final ColorSwatchClickListener2 owner;
 
     ColorPickedListener(final ColorSwatchClickListener2 owner) {

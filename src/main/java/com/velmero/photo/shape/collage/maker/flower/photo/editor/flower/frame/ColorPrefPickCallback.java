@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 /**
  * Saves a picked colour under one of two preference keys, chosen by secondColorMode.
  */
-class ColorPrefPickCallback implements yuku.ambilwarna.i {
+class ColorPrefPickCallback implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
     final ActStickerPath1 activity;
     private final SharedPreferences p;
 
@@ -15,11 +15,11 @@ class ColorPrefPickCallback implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog, int newColor) {
+    public void onOk(AmbilWarnaDialog dialog, int newColor) {
         SharedPreferences.Editor e;
         // In second-colour mode only color_2 is stored and the brush colour stays the same. commit
         // writes synchronously.

@@ -2,13 +2,12 @@ package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
 
 import android.content.SharedPreferences;
 
-import yuku.ambilwarna.a;
-import yuku.ambilwarna.i;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Listener for saving user-picked color
  */
-class ColorSavedListener implements i {
+class ColorSavedListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     private final SharedPreferences preferences;
     final ActStickerPath5 activity;
 
@@ -18,11 +17,11 @@ class ColorSavedListener implements i {
     }
 
     @Override
-    public void a(a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 
     @Override
-    public void a(a dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         // useColor2 selects the preference key. Only colour 1 is also applied to stickerView
         // immediately; colour 2 is only stored.
         if (activity.useColor2) {

@@ -15,10 +15,10 @@ class ColorSwatchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The picker swatch opens a color dialog instead of applying a texture
-        if (PrefKeys.textureDrawables[v.getId()] == R.drawable.image_text_4) {
-            new yuku.ambilwarna.a(this.activity, -65536, true, new ColorSwatchPickCallback(this)).d();
+        if (CollageApplication.textureDrawables[v.getId()] == R.drawable.image_text_4) {
+            new yuku.ambilwarna.AmbilWarnaDialog(this.activity, -65536, true, new ColorSwatchPickCallback(this)).show();
             return;
         }
-        activity.stickerView.set2(this.activity.setTextFont(this.activity.loadMaskDrawable(PrefKeys.textureDrawables[v.getId()])));
+        activity.stickerView.set2(this.activity.setTextFont(this.activity.loadMaskDrawable(CollageApplication.textureDrawables[v.getId()])));
     }
 }

@@ -2,7 +2,7 @@ package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
 
 import android.view.View;
 
-import yuku.ambilwarna.a;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 class ColorSwatchClickListener2 implements View.OnClickListener {
     final ActStickerPath5 activity;
@@ -16,8 +16,8 @@ class ColorSwatchClickListener2 implements View.OnClickListener {
         // The view id indexes FrameData.swatchIds, so every swatch id must be a valid index. The
         // image_text_4 entry opens the dialog; any other entry builds a mask.
         if (FrameData.swatchIds[view.getId()] == R.drawable.image_text_4) {
-            final a ambilWarnaDialog = new a(activity, 0xffff0000, true, new ColorPickedListener(this));
-            ambilWarnaDialog.d();
+            final AmbilWarnaDialog ambilWarnaDialog = new AmbilWarnaDialog(activity, 0xffff0000, true, new ColorPickedListener(this));
+            ambilWarnaDialog.show();
         } else {
             activity.stickerView.set2(activity.createShadowBitmap(activity.createColorMask(FrameData.swatchIds[view.getId()])));
         }

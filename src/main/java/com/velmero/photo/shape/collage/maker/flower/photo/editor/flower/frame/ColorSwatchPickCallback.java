@@ -4,7 +4,7 @@ package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
  * Reached through owner.activity. The picked colour goes through applyBackgroundColor and
  * setTextFont before it reaches set2.
  */
-class ColorSwatchPickCallback implements yuku.ambilwarna.i {
+class ColorSwatchPickCallback implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
     final ColorSwatchClickListener owner;
 
     ColorSwatchPickCallback(ColorSwatchClickListener owner) {
@@ -12,11 +12,11 @@ class ColorSwatchPickCallback implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         this.owner.activity.stickerView.set2(this.owner.activity.setTextFont(this.owner.activity.applyBackgroundColor(color)));
     }
 }

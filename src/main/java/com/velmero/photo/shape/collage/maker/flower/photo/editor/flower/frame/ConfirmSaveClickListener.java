@@ -25,7 +25,7 @@ class ConfirmSaveClickListener implements View.OnClickListener {
       this.dialog.dismiss();
       Point screenSize = new Point();
       screenSize = this.activity.getScreenSize();
-      this.activity.pendingBitmap = BitmapLoader.loadScaledBitmap(this.activity, screenSize.x, screenSize.y, true, null, ((StickerItem)this.item).getPath().toString());
+      this.activity.pendingBitmap = BitmapLoader.loadBitmap(this.activity, screenSize.x, screenSize.y, true, null, ((StickerItem)this.item).getPath().toString());
 
       try {
          // A null result, such as from a failed load, starts no task. Exceptions from flipping or

@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import com.photo.shape.collage.maker.utils.SavingDialog;
 
 import java.util.Calendar;
 
@@ -15,7 +14,7 @@ import java.util.Calendar;
  * shows an interstitial.
  */
 public class CropAndSaveTask extends AsyncTask<Void, Void, Void> {
-    private SavingDialog progressDialog;
+    private LoadingDialog progressDialog;
     private Bitmap bitmap;
     private boolean saved;
     private Context context;
@@ -88,12 +87,12 @@ public class CropAndSaveTask extends AsyncTask<Void, Void, Void> {
         }
         if (saved) {
             Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
-            // sampleSize and ScreenUtils.index are set before ActShareImage starts; the
+            // sampleSize and ScreenUtil.displayMode are set before ActShareImage starts; the
             // interstitial is requested after it.
             FilterConfig.sampleSize = 2;
 
             Intent i = new Intent(context, ActShareImage.class);
-            ScreenUtils.index = 0;
+            ScreenUtil.displayMode = 0;
             context.startActivity(i);
             activity.showInterstitialAd();
         } else {
@@ -104,7 +103,7 @@ public class CropAndSaveTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPreExecute() {
-        progressDialog = new SavingDialog(context);
+        progressDialog = new LoadingDialog(context);
         progressDialog.setMessage("Saving Photo...");
         progressDialog.show();
         super.onPreExecute();

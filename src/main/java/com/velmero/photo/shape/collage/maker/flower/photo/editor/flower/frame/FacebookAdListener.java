@@ -1,7 +1,7 @@
 package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
 
-import com.facebook.ads.Ad;
-import com.facebook.ads.AdError;
+import com.facebook.ads.a_2;
+import com.facebook.ads.h;
 import com.facebook.ads.y;
 
     /**
@@ -17,7 +17,7 @@ import com.facebook.ads.y;
         /**
          * Shows the interstitial on this callback.
          */
-        public void a(Ad ad) {
+        public void a(a_2 ad) {
             activity.showInterstitialAd();
         }
 
@@ -25,25 +25,25 @@ import com.facebook.ads.y;
          * The error callback and d and e close the loading dialog only when it is showing. b and c
          * do nothing.
          */
-        public void a(Ad ad, AdError adError) {
+        public void a(a_2 ad, h adError) {
             if (activity.loadingDialog.isShowing()) {
                 activity.loadingDialog.dismiss();
             }
         }
 
-        public void b(Ad ad) {
+        public void b(a_2 ad) {
         }
 
-        public void c(Ad ad) {
+        public void c(a_2 ad) {
         }
 
-        public void d(Ad ad) {
+        public void d(a_2 ad) {
             if (activity.loadingDialog.isShowing()) {
                 activity.loadingDialog.dismiss();
             }
         }
 
-        public void e(Ad ad) {
+        public void e(a_2 ad) {
             if (activity.loadingDialog.isShowing()) {
                 activity.loadingDialog.dismiss();
             }

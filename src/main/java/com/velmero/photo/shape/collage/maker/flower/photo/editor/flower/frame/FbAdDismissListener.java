@@ -1,7 +1,7 @@
 package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
 
-import com.facebook.ads.Ad;
-import com.facebook.ads.AdError;
+import com.facebook.ads.a_2;
+import com.facebook.ads.h;
 import com.facebook.ads.y;
 
 /**
@@ -14,7 +14,7 @@ class FbAdDismissListener implements y {
       this.activity = activity;
    }
 
-   public void a(Ad ad) {
+   public void a(a_2 ad) {
       this.activity.showAdDelayed();
    }
 
@@ -22,27 +22,27 @@ class FbAdDismissListener implements y {
     * activity.progressDialog must already exist. It is dismissed only while showing, so repeated
     * callbacks are harmless.
     */
-   public void a(Ad ad, AdError adError) {
+   public void a(a_2 ad, h adError) {
       if (this.activity.progressDialog.isShowing()) {
          this.activity.progressDialog.dismiss();
       }
 
    }
 
-   public void b(Ad ad) {
+   public void b(a_2 ad) {
    }
 
-   public void c(Ad ad) {
+   public void c(a_2 ad) {
    }
 
-   public void d(Ad ad) {
+   public void d(a_2 ad) {
       if (this.activity.progressDialog.isShowing()) {
          this.activity.progressDialog.dismiss();
       }
 
    }
 
-   public void e(Ad ad) {
+   public void e(a_2 ad) {
       if (this.activity.progressDialog.isShowing()) {
          this.activity.progressDialog.dismiss();
       }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.graphics.Point;
 import android.view.View;
 
-import com.photo.shape.collage.maker.utils.BitmapLoader;
+import com.photo.shape.collage.maker.util.BitmapLoader;
 
 class FlipAndSaveClickListener implements View.OnClickListener {
     final ActStickerPath9 activity;

@@ -23,7 +23,7 @@ class FlipBitmapTask extends AsyncTask<String, Void, Bitmap> {
     protected Bitmap saveBitmap(final String... params) {
         // Files go under dcim/folderName/temp; mkdirs creates the folder the first time it is
         // needed.
-        final File folderDirectory = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName
+        final File folderDirectory = new File(Environment.getExternalStorageDirectory() + "/dcim/" + FilterConfig.folderName
                 + "/temp");
         // A millisecond timestamp keeps each run's file name distinct.
         final String fileName = "temp_" + Calendar.getInstance().getTimeInMillis();

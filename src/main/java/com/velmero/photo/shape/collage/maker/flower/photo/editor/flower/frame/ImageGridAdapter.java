@@ -62,7 +62,7 @@ public class ImageGridAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.d01926, null);
         ImageView imageView = (ImageView) convertView.findViewById(R.id.album_imageview);
 
-        owner.imageLoader.a("file://" + (String) owner.imagePaths.get(pos) , imageView, owner.displayOptions, new ImageLoadListener( this ));
+        owner.imageLoader.displayImage("file://" + (String) owner.imagePaths.get(pos) , imageView, owner.displayOptions, new ImageLoadListener( this ));
 
         return convertView;
     }

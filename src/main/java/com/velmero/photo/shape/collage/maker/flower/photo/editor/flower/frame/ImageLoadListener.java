@@ -3,7 +3,9 @@ package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
 import android.graphics.Bitmap;
 import android.view.View;
 
-class ImageLoadListener extends com.a.a.b.f.c {
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
+class ImageLoadListener extends SimpleImageLoadingListener {
 
     final ImageGridAdapter adapter;
 
@@ -15,8 +17,8 @@ class ImageLoadListener extends com.a.a.b.f.c {
      * Adds no behaviour; this override only passes the call to the superclass.
      */
     @Override
-    public void a(String s, View view, Bitmap bitmap) {
-        super.a(s, view, bitmap);
+    public void onLoadingComplete(String s, View view, Bitmap bitmap) {
+        super.onLoadingComplete(s, view, bitmap);
     }
 
 }

@@ -9,7 +9,7 @@ import android.os.AsyncTask;
  */
 class ImageLoadTask extends AsyncTask {
     final ActStickerPath1 activity;
-    AdHelper loader;
+    LoadingDialog loader;
 
     ImageLoadTask(ActStickerPath1 path) {
         super();
@@ -29,8 +29,8 @@ class ImageLoadTask extends AsyncTask {
 
     @Override
     protected void onPreExecute() {
-        this.loader = new AdHelper(this.activity);
-        this.loader.show("Loading picture in frame");
+        this.loader = new LoadingDialog(this.activity);
+        this.loader.setMessage("Loading picture in frame");
         this.loader.show();
     }
 

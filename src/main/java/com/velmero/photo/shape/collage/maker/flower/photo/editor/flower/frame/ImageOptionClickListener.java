@@ -16,7 +16,7 @@ class ImageOptionClickListener implements View.OnClickListener {
         // The view id is the index into FrameData3.imageIds, so ids must be in range; image_text_4
         // opens a color picker instead.
         if (FrameData3.imageIds[view.getId()] == R.drawable.image_text_4) {
-            new AmbilWarnaDialog(activity, -65536, true, new ImageColorPickedListener(this)).d();
+            new AmbilWarnaDialog(activity, -65536, true, new ImageColorPickedListener(this)).show();
         } else {
             activity.stickerView.set2(activity.blurAlphaShadow(activity.maskBitmapFromResource(FrameData3.imageIds[view.getId()])));
         }

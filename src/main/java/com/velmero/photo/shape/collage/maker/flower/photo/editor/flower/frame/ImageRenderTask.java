@@ -10,7 +10,7 @@ import android.os.AsyncTask;
 class ImageRenderTask extends AsyncTask {
     final ActStickerPath1 activity;
     private final String imagePath;
-    AdHelper loader;
+    LoadingDialog loader;
 
     ImageRenderTask(ActStickerPath1 path, String imagePath) {
         super();
@@ -42,7 +42,7 @@ class ImageRenderTask extends AsyncTask {
 
     @Override
     protected void onPreExecute() {
-        this.loader = new AdHelper(this.activity);
+        this.loader = new LoadingDialog(this.activity);
         this.loader.show();
     }
 }

@@ -27,14 +27,14 @@ class LoadPictureTask extends AsyncTask {
     @Override
     protected void onPreExecute() {
         this.progressDialog = new LoadingDialog(this.activity);
-        this.progressDialog.setLoadingMessage("Loading picture in frame");
-        this.progressDialog.showLoading();
+        this.progressDialog.setMessage("Loading picture in frame");
+        this.progressDialog.show();
     }
 
     protected void onLoadDone(Bitmap result) {
         // The dialog opened in onPreExecute is hidden first, then the view is redrawn to show the
         // loaded picture.
-        this.progressDialog.hideLoading();
+        this.progressDialog.dismiss();
         this.activity.stickerView.invalidate();
     }
 

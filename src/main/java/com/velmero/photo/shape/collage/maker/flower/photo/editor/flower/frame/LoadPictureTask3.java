@@ -24,7 +24,7 @@ class LoadPictureTask3 extends AsyncTask<String, Void, Bitmap> {
    }
 
    protected void onPictureLoaded(Bitmap bitmap) {
-      this.progressDialog.hideProgress();
+      this.progressDialog.dismiss();
       this.activity.stickerCanvas.invalidate();
    }
 
@@ -38,7 +38,7 @@ class LoadPictureTask3 extends AsyncTask<String, Void, Bitmap> {
 
    protected void onPreExecute() {
       this.progressDialog = new LoadingDialog(this.activity);
-      this.progressDialog.setProgressMessage("Loading picture in frame");
-      this.progressDialog.showProgress();
+      this.progressDialog.setMessage("Loading picture in frame");
+      this.progressDialog.show();
    }
 }

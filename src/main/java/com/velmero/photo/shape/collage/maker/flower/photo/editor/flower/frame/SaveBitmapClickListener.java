@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.graphics.Point;
 import android.view.View;
 
-import com.photo.shape.collage.maker.bitmap.BitmapLoader;
+import com.photo.shape.collage.maker.util.BitmapLoader;
 
 /**
  * Decodes the item's image at screen size, flips it, and saves the flipped copy through
@@ -26,7 +26,7 @@ class SaveBitmapClickListener implements View.OnClickListener {
         this.dialog.dismiss();
         new Point();
         Point screenSize = this.activity.getScreenSize();
-        activity.pickedBitmap = BitmapLoader.decodeScaledBitmap(this.activity, screenSize.x, screenSize.y, true, null, ((StickerItem) this.item).getImagePath().toString());
+        activity.pickedBitmap = BitmapLoader.loadBitmap(this.activity, screenSize.x, screenSize.y, true, null, ((StickerItem) this.item).getImagePath().toString());
         try {
             // A failed decode leaves pickedBitmap null, and then nothing is saved and no loading
             // dialog appears.

@@ -22,9 +22,9 @@ class SaveBitmapTask extends AsyncTask {
     }
 
     protected Bitmap saveBitmap(String... params) {
-        // The folder is the external storage root plus /dcim/, AppConfig.folderName and /temp. It
+        // The folder is the external storage root plus /dcim/, FilterConfig.folderName and /temp. It
         // is created if it does not exist.
-        File dest_folder = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/dcim/").append(AppConfig.folderName).append("/temp").toString());
+        File dest_folder = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/dcim/").append(FilterConfig.folderName).append("/temp").toString());
         // The name uses the current time in milliseconds, so two saves in the same millisecond
         // would use the same file.
         String name = new StringBuilder("temp_").append(Calendar.getInstance().getTimeInMillis()).toString();
@@ -61,8 +61,8 @@ class SaveBitmapTask extends AsyncTask {
         // drawTool stays on screen after this task finishes. It is hidden only in
         // FlipPhotoTask.onFlipDone.
         activity.drawTool = new LoadingDialog(this.activity);
-        activity.drawTool.setLoadingMessage("Fliping Photo...");
-        activity.drawTool.showLoading();
+        activity.drawTool.setMessage("Fliping Photo...");
+        activity.drawTool.show();
     }
 
     protected void onSaveDone(Bitmap result) {

@@ -22,7 +22,7 @@ import java.util.Calendar;
         }
 
         protected Bitmap saveToFile(String... files) {
-            File dir = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/temp");
+            File dir = new File(Environment.getExternalStorageDirectory() + "/dcim/" + FilterConfig.folderName + "/temp");
             // The timestamp gives each flip its own file name.
             String filename = "temp_" + Calendar.getInstance().getTimeInMillis();
             if (!dir.exists()) {

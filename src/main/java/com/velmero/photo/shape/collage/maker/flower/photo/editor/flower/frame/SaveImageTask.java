@@ -7,7 +7,6 @@ import android.graphics.Color;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import com.photo.shape.collage.maker.util.SavingDialog;
 
 import java.util.Calendar;
 
@@ -19,7 +18,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
    private Bitmap bitmap;
    private Context context;
    private int height;
-   private SavingDialog progressDialog;
+   private LoadingDialog progressDialog;
    private boolean saved;
    private int width;
    final ActStickerPath6 activity;
@@ -72,9 +71,9 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
    protected Void saveInBackground(Void... params) {
       if(this.width != 0 && this.height != 0) {
          this.bitmap = cropToContent(this.bitmap);
-         // The name is the app name, an underscore and the current millis. It is set on PrefKeys
+         // The name is the app name, an underscore and the current millis. It is set on CollageApplication
          // before saveImage runs.
-         PrefKeys.filePath = this.context.getString(R.string.app_name) + "_"
+         CollageApplication.filePath = this.context.getString(R.string.app_name) + "_"
                + Calendar.getInstance().getTimeInMillis();
          this.saved = this.activity.saveImage("", 100, this.bitmap);
 
@@ -85,16 +84,16 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
 
    protected void showSaveResult(Void result) {
       if(this.progressDialog != null) {
-         this.progressDialog.hideProgress();
+         this.progressDialog.dismiss();
       }
 
       // saved stays false when the size check failed or when saveImage returned false.
       if(this.saved) {
          Toast.makeText(this.context, "Saving photo in your Creations", 0).show();
          // These statics are set before ActShareImage starts.
-         AppConfig.sampleSize = 2;
+         FilterConfig.sampleSize = 2;
          Intent intent = new Intent(this.context, ActShareImage.class);
-         ScreenUtils.startIndex = 0;
+         ScreenUtil.displayMode = 0;
          this.context.startActivity(intent);
          this.activity.onSaveComplete();
       } else {
@@ -105,9 +104,9 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
    }
 
    protected void onPreExecute() {
-      this.progressDialog = new SavingDialog(this.context);
-      this.progressDialog.setProgressMessage("Saving Photo...");
-      this.progressDialog.showProgress();
+      this.progressDialog = new LoadingDialog(this.context);
+      this.progressDialog.setMessage("Saving Photo...");
+      this.progressDialog.show();
       super.onPreExecute();
    }
 

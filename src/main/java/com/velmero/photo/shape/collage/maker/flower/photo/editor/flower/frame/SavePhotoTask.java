@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import com.photo.shape.collage.maker.util.SavingDialog;
 
 import java.util.Calendar;
 
@@ -19,7 +18,7 @@ public class SavePhotoTask extends AsyncTask {
     private Context context;
     final ActStickerPath1 activity;
     private int height;
-    private SavingDialog progressDialog;
+    private LoadingDialog progressDialog;
     private boolean saved;
     private int width;
 
@@ -86,7 +85,7 @@ public class SavePhotoTask extends AsyncTask {
             // These statics are set before the next screen starts.
             FilterConfig.sampleSize = 2;
             Intent intent = new Intent(this.context, ActShareImage.class);
-            ScreenUtils.mode = 0;
+            ScreenUtil.displayMode = 0;
             this.context.startActivity(intent);
             this.activity.showInterstitial();
         } else {
@@ -107,7 +106,7 @@ public class SavePhotoTask extends AsyncTask {
 
     @Override
     protected void onPreExecute() {
-        this.progressDialog = new SavingDialog(this.context);
+        this.progressDialog = new LoadingDialog(this.context);
         this.progressDialog.setMessage("Saving Photo...");
         this.progressDialog.show();
         super.onPreExecute();

@@ -25,7 +25,7 @@ public class SavePhotoTask2 extends AsyncTask<Void, Void, Void> {
      * Width and height of the bitmap passed in
      */
     private int width, height;
-    private com.photo.shape.collage.maker.util.SavingDialog savingDialog;
+    private LoadingDialog savingDialog;
     private Context context;
 
     final ActStickerPath5 activity;
@@ -78,8 +78,8 @@ public class SavePhotoTask2 extends AsyncTask<Void, Void, Void> {
             bitmap = trimTransparent(bitmap);
 
             final String fileNameString = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
-            // PrefKeys.filePath is set before saveBitmapToFile runs.
-            PrefKeys.filePath = fileNameString;
+            // CollageApplication.filePath is set before saveBitmapToFile runs.
+            CollageApplication.filePath = fileNameString;
             saved = activity.saveBitmapToFile("", 100, bitmap);
         }
 
@@ -100,10 +100,10 @@ public class SavePhotoTask2 extends AsyncTask<Void, Void, Void> {
 
             // sampleSize and mode are set before ActShareImage starts, because it launches
             // immediately afterwards.
-            AppConfig.sampleSize = 2;
+            FilterConfig.sampleSize = 2;
 
             Intent i = new Intent(context, ActShareImage.class);
-            ScreenUtils.mode = 0;
+            ScreenUtil.displayMode = 0;
 
             context.startActivity(i);
 
@@ -128,7 +128,7 @@ public class SavePhotoTask2 extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPreExecute() {
-        savingDialog = new com.photo.shape.collage.maker.util.SavingDialog(context);
+        savingDialog = new LoadingDialog(context);
         savingDialog.setMessage("Saving Photo...");
         savingDialog.show();
         super.onPreExecute();

@@ -17,7 +17,7 @@ class ShareDeleteImageClick implements View.OnClickListener {
             // and that exception is silently dropped.
             FilterConfig.sampleSize = 1;
             Intent intent = new Intent(this.shareDelete, ActShareImage.class);
-            ScreenUtil.shareMode = 1;
+            ScreenUtil.displayMode = 1;
             this.shareDelete.startActivity(intent);
         } catch (Exception ignored) {
         }

@@ -1,7 +1,7 @@
 package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
 
-import com.facebook.ads.Ad;
-import com.facebook.ads.AdError;
+import com.facebook.ads.a_2;
+import com.facebook.ads.h;
 
 class StyleChooserAdListener implements com.facebook.ads.y {
     final ActStyleChooser chooser;
@@ -11,12 +11,12 @@ class StyleChooserAdListener implements com.facebook.ads.y {
     }
 
     @Override
-    public void a(Ad ad) {
+    public void a(a_2 ad) {
         this.chooser.showFacebookAd();
     }
 
     @Override
-    public void a(Ad ad, AdError error) {
+    public void a(a_2 ad, h error) {
         // On an error the waiting dialog is closed so it does not stay on screen.
         if (this.chooser.adDialog.isShowing()) {
             this.chooser.adDialog.dismiss();
@@ -24,22 +24,22 @@ class StyleChooserAdListener implements com.facebook.ads.y {
     }
 
     @Override
-    public void b(Ad ad) {
+    public void b(a_2 ad) {
     }
 
     @Override
-    public void c(Ad ad) {
+    public void c(a_2 ad) {
     }
 
     @Override
-    public void d(Ad ad) {
+    public void d(a_2 ad) {
         if (this.chooser.adDialog.isShowing()) {
             this.chooser.adDialog.dismiss();
         }
     }
 
     @Override
-    public void e(Ad ad) {
+    public void e(a_2 ad) {
         if (this.chooser.adDialog.isShowing()) {
             this.chooser.adDialog.dismiss();
         }

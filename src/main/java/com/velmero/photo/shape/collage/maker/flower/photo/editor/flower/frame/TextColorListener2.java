@@ -1,9 +1,8 @@
 package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
 
-import yuku.ambilwarna.a;
-import yuku.ambilwarna.i;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
-class TextColorListener2 implements i{
+class TextColorListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener{
 	final ActStickerPath5 activity;
 
 		TextColorListener2(ActStickerPath5 activity) {
@@ -13,12 +12,12 @@ class TextColorListener2 implements i{
 	    /**
 	     * Only the text colour changes; the other callback does nothing.
 	     */
-	    public void a(a dialog, int color)
+	    public void onOk(AmbilWarnaDialog dialog, int color)
 	    {
 	    	activity.textEdit.setTextColor(color); 
 	    }
 
-	    public void a(a dialog)
+	    public void onCancel(AmbilWarnaDialog dialog)
 	    {
 	    }
 }

@@ -4,7 +4,7 @@ package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
  * Sets the picked colour on the text directly. Cancelling does nothing, and the colour is not
  * stored.
  */
-class TextColorPickListener implements yuku.ambilwarna.i {
+class TextColorPickListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
     final ActStickerPath1 activity;
 
     TextColorPickListener(ActStickerPath1 act) {
@@ -12,11 +12,11 @@ class TextColorPickListener implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         this.activity.textEditView.setTextColor(color);
     }
 }

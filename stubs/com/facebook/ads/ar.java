@@ -1,0 +1,10 @@
+// Stand-in for the Facebook Audience Network SDK: native ad listener.
+package com.facebook.ads;
+
+public interface ar {
+    void a(a_2 ad);          // loaded
+    void a(a_2 ad, h error); // error
+    void b(a_2 ad);
+    void c(a_2 ad);
+    void d(a_2 ad);
+}
