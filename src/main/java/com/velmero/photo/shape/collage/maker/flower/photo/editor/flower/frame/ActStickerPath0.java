@@ -1162,9 +1162,10 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, P
         } else if (view.getId() == R.id.main_save) {
 
             try {
-                // Saving goes ahead only while textCounter is greater than the number of canvas
-                // items. textCounter starts at 1 and rises in placeSticker. Otherwise the user is
-                // asked to add a photo first. Any exception in this block is swallowed.
+                // Saving goes ahead only while textCounter is greater than the frame's slot
+                // count, so every slot has a photo. textCounter starts at 1 and rises in
+                // placeSticker. Otherwise the user is asked to add a photo first. Any exception in
+                // this block is swallowed.
                 if (textCounter > stickerCanvas.getItemCount()) {
                     if (captureCanvas() != null) {
 

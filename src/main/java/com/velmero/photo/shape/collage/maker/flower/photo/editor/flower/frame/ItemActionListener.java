@@ -14,5 +14,5 @@ public interface ItemActionListener {
 	 * @param handle
 	 *            : selected handle
 	 */
-	public void onItemAction(Object item, ItemHandle handle, int position);
+	public void onItemAction(Object item, TouchInfo handle, int position);
 }

@@ -13,5 +13,5 @@ public interface ItemSelectListener {
 	 * @param handle
 	 *            : the handle which currently selected
 	 */
-	public void onItemSelected(Object item, ItemHandle handle, int position);
+	public void onItemSelected(Object item, TouchInfo handle, int position);
 }
