@@ -1,0 +1,34 @@
+package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.facebook.ads.a_2;
+
+/**
+ * Picks a photo for an editor: answers RESULT_OK with the image's file in "path". Back answers
+ * cancelled.
+ */
+public class ActGallery extends Activity implements PathSelectionListener {
+
+    /** The native ad; the ad stand-in loads none. */
+    a_2 nativeAd;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.act_gallery);
+        ((PhotoGridView) findViewById(R.id.photo_grid)).pathSelectionListener = this;
+    }
+
+    /** Would show a loaded native ad; the ad stand-in never loads one. */
+    static void showNativeAd(ActGallery gallery, a_2 ad) {
+    }
+
+    @Override
+    public void onPathSelected(String path) {
+        setResult(RESULT_OK, new Intent().putExtra("path", path));
+        finish();
+    }
+}
