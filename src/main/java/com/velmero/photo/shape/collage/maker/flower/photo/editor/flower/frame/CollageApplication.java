@@ -2,6 +2,9 @@ package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
 
 import android.app.Application;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
 /**
  * Main Application for collage maker Image Collage maker
  */
@@ -553,5 +556,14 @@ public class CollageApplication extends Application {
 	 * whatever was assigned last.
 	 */
 	public static String filePath = "";
+
+	/**
+	 * Starts the image loader that shows the thumbnails of the photo picker and the creations.
+	 */
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+	}
 
 }

@@ -11,7 +11,6 @@ import android.widget.GridView;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -40,9 +39,6 @@ public class PhotoGridView extends FrameLayout {
     public PhotoGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
         imageLoader = ImageLoader.getInstance();
-        if (!imageLoader.isInited()) {
-            imageLoader.init(ImageLoaderConfiguration.createDefault(context.getApplicationContext()));
-        }
         displayOptions = new DisplayImageOptions.Builder().cacheInMemory(true).considerExifParams(true).build();
     }
 
