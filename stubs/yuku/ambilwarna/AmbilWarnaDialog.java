@@ -73,5 +73,4 @@ public class AmbilWarnaDialog {
 
     public void show() { dialog.show(); }
 
-    public AlertDialog getDialog() { return dialog; }
 }

@@ -71,7 +71,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * Editor screen that fills the slots of a frame with photos and adds stickers, text and freehand
  * drawing on a StickerCanvasView.
  */
-public class ActStickerPath0 extends Activity implements View.OnClickListener, PositionListener, ItemActionListener, OnFrameListener {
+public class ActStickerPath0 extends Activity implements View.OnClickListener, PositionListener, ItemActionListener, OnItemActionListener {
     private static File saveDir;
     StickerAdapter stickerAdapter;
     private Dialog stickerDialog;
@@ -174,11 +174,11 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, P
      * Ubhais mirrors top to bottom and Aaadis mirrors left to right. Any other value returns src
      * itself rather than a copy, so the caller must not recycle both.
      */
-    public static Bitmap flipBitmap(final Bitmap src, final FlipDirection type) {
+    public static Bitmap flipBitmap(final Bitmap src, final FlipMode type) {
         Matrix matrix = new Matrix();
-        if (type == FlipDirection.Ubhais) {
+        if (type == FlipMode.Ubhais) {
             matrix.preScale(1.0f, -1.0f);
-        } else if (type == FlipDirection.Aaadis) {
+        } else if (type == FlipMode.Aaadis) {
             matrix.preScale(-1.0f, 1.0f);
         } else {
             return src;
@@ -239,7 +239,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, P
      * outline in screen coordinates. It then selects the slot and gives the item the next id from
      * textCounter.
      */
-    private void placeSticker(String path) {
+    void placeSticker(String path) {
         float[][] points = frameData.getPoints(frameId);
         float[][][] paths = FrameData2.getPaths(frameId);
         float width = 0.0f;
@@ -290,7 +290,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, P
      * Swaps item for a new image, but only when the last touch point lies inside localPath;
      * otherwise nothing changes. The new image's position comes from slot selectedIndex.
      */
-    private void replaceSticker(String path, Path localPath, Object item) {
+    void replaceSticker(String path, Path localPath, Object item) {
         float[][] points = frameData.getPoints(frameId);
         float width = 0.0f;
         float height = 0.0f;
@@ -338,7 +338,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, P
     }
 
     private void processAndSave(Bitmap bitmap) {
-        new SaveBitmapTask(this, this, bitmap).execute(new Void[0]);
+        new SavePhotoTask0(this, this, bitmap).execute(new Void[0]);
     }
 
     private void addTextWatchers() {
@@ -360,13 +360,13 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, P
         }
 
         LayoutInflater inflator = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        for (int i = 0; i < FrameData2.frameIcons.length; i++) {
+        for (int i = 0; i < CollageApplication.textureDrawables.length; i++) {
             RelativeLayout itemView = (RelativeLayout) inflator.inflate(R.layout.d01525, null);
-            // Each item's view id is its index into frameIcons, which is what tells the items
+            // Each item's view id is its index into textureDrawables, which is what tells the items
             // apart.
             itemView.setId(i);
-            itemView.setOnClickListener(new FilterClickListener(this));
-            ((ImageView) itemView.findViewById(R.id.item_imageview2)).setImageResource(FrameData2.frameIcons[i]);
+            itemView.setOnClickListener(new ColorSwatchClickListener0(this));
+            ((ImageView) itemView.findViewById(R.id.item_imageview2)).setImageResource(CollageApplication.textureDrawables[i]);
             filterContainer.addView(itemView);
         }
         return;
@@ -384,8 +384,8 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, P
 
     /**
      * Rebuilds the canvas for a new frame. It copies the current items, clears the canvas, then
-     * puts each unlocked StickerItem back into slot 0, 1, 2 and so on, keeping their old order.
-     * Anything else, including locked items and non-sticker items such as text, is not put back.
+     * puts each photo (a StickerItem that is not scalable) back into slot 0, 1, 2 and so on, keeping their old order.
+     * Anything else, including stickers and text, is not put back.
      * Stickers beyond the new frame's slot count are dropped. points needs at least as many
      * entries as paths.
      */
@@ -404,7 +404,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, P
                 break;
             }
             Object item = stickerIterator.next();
-            if ((item instanceof StickerItem) && !((StickerItem) item).isLocked()) {
+            if ((item instanceof StickerItem) && !((StickerItem) item).isScalable()) {
                 StickerItem canvasItem = (StickerItem) item;
                 if (index >= paths.length) {
                     break;
@@ -512,12 +512,12 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, P
         textSizeBar = (SeekBar) textDialog.findViewById(R.id.main_text_seekbar);
 
         textEditor.setGravity(Gravity.CENTER);
-        textSizeBar.setOnSeekBarChangeListener(new TextSizeSeekListener(this));
+        textSizeBar.setOnSeekBarChangeListener(new AlphaSeekListener0(this));
 
 
         doneButton.setOnClickListener(new TextDoneListener(this));
         texturesButton.setOnClickListener(new TextTextureClickListener(this));
-        alignButton.setOnClickListener(new TextAlignClickListener(this));
+        alignButton.setOnClickListener(new TextAlignClickListener0(this));
         colorButton.setOnClickListener(new TextColorClickListener(this));
         typefaceButton.setOnClickListener(new TextFontClickListener(this));
         kbButton.setOnClickListener(new TextKeyboardClickListener(this));
@@ -684,7 +684,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, P
             initialColor = prefs.getInt("color_1", initialColor);
         }
 
-        AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, -65536, true, new ColorPickedListener(this, prefs));
+        AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, -65536, true, new ColorPrefPickCallback0(this, prefs));
         dialog.show();
     }
 
@@ -721,7 +721,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, P
      * code 100.
      */
     @Override
-    public void onPositionSelected(int color, int pos) {
+    public void onPositionChanged(int color, int pos) {
         selectedIndex = pos;
         editTextPanel.setVisibility(View.GONE);
         drawHandView.setVisibility(View.GONE);
@@ -737,14 +737,14 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, P
     }
 
     /**
-     * An unlocked StickerItem opens the options dialog (flip, filter, replace, cancel) and keeps
+     * A photo (a StickerItem that is not scalable) opens the options dialog (flip, filter, replace, cancel) and keeps
      * the touch for the hit test in replaceSticker. Any other item opens a yes/no dialog, and a
      * null item does nothing.
      */
     @Override
     public void onItemAction(Object item, TouchInfo ev, int actionType) {
         if (item != null) {
-            if (item instanceof StickerItem && !((StickerItem) item).isLocked()) {
+            if (item instanceof StickerItem && !((StickerItem) item).isScalable()) {
                 selectedSticker = (StickerItem) item;
                 touchPointer = ev;
                 final Object selectedItem = item;
@@ -923,7 +923,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, P
      * are moved into the new frame's slots.
      */
     @Override
-    public void onFrameSelected(int frameId) {
+    public void onItemSelected(int frameId) {
         if (this.frameId != frameId) {
 
             this.frameId = frameId;
@@ -1204,7 +1204,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, P
                     getString(R.string.FB_interstitialAd));
             facebookAd.a();
             facebookAd
-                    .a(new FacebookAdListener(this));
+                    .a(new AdDismissListener0(this));
             RelativeLayout adLayout = (RelativeLayout) findViewById(R.id.adView);
             if (ScreenUtil.isNetworkAvailable(getApplicationContext())) {
                 com.google.a.a.a.a.a(true, false, ActStickerPath0.this);
@@ -1256,6 +1256,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, P
         stickerCanvas = (StickerCanvasView) findViewById(R.id.main_stickpath456);
         stickerCanvas.setOnTapListener(this);
         stickerCanvas.setOnButtonClickListener(this);
+        stickerCanvas.setSlotSource(FrameData2::getPaths);
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
         int color = 0xfff31919;
         int drawColor = preferences.getInt("color_1",
@@ -1291,9 +1292,9 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, P
         stickerCanvas.initFrame(frameId, plusBitmap, screenSize);
         density = getResources().getDisplayMetrics().density;
 
-        // A new texture is picked at random from frameIcons each time the activity is created.
+        // A new texture is picked at random from textureDrawables each time the activity is created.
         // image_text_4 is swapped for image_texture_1.
-        textureId = randomElement(FrameData2.frameIcons);
+        textureId = randomElement(CollageApplication.textureDrawables);
 
         if (textureId == R.drawable.image_text_4) {
             textureId = R.drawable.image_texture_1;
@@ -1304,7 +1305,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, P
 
 
         stickerCanvas.invalidate();
-        FrameLoader2.load(this, (LinearLayout) findViewById(R.id.linear_frame), this, frameType);
+        StickerRowBuilder.populateRow(this, (LinearLayout) findViewById(R.id.linear_frame), this, frameType);
 
     }
 
