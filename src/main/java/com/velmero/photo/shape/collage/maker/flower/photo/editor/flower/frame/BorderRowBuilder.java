@@ -16,7 +16,7 @@ public class BorderRowBuilder {
     }
 
     /**
-     * Fills the row with one square thumbnail per BorderFrameData.drawableIds entry. The int
+     * Fills the row with one square thumbnail per FrameResources7.drawableIds entry. The int
      * argument is never read.
      */
     public static void populateRow(Context context, LinearLayout linearLayout, OnItemActionListener onItemActionListener, int i) {
@@ -31,7 +31,7 @@ public class BorderRowBuilder {
 
         }
 
-        int[] iArr = BorderFrameData.drawableIds;
+        int[] iArr = FrameResources7.drawableIds;
 
         for (int i2 = 0; i2 < iArr.length; i2++) {
 

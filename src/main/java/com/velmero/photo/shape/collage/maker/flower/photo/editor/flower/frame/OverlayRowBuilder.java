@@ -16,7 +16,7 @@ public class OverlayRowBuilder {
     }
 
     /**
-     * Fills the row with one square thumbnail per FrameShapes2.drawableIds entry. The int argument
+     * Fills the row with one square thumbnail per FrameLayoutData.drawableIds entry. The int argument
      * is never read.
      */
     public static void populateRow(Context context, LinearLayout linearLayout, OnItemActionListener onItemActionListener, int i) {
@@ -31,7 +31,7 @@ public class OverlayRowBuilder {
 
         }
 
-        int[] iArr = FrameShapes2.drawableIds;
+        int[] iArr = FrameLayoutData.drawableIds;
 
         for (int i2 = 0; i2 < iArr.length; i2++) {
 

@@ -1,0 +1,29 @@
+package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.GridView;
+
+import com.facebook.ads.a_2;
+
+/**
+ * Style 3's frames; a tap opens ActStickerPath3 on that frame.
+ */
+public class ActStyleChooser3 extends Activity {
+
+    /** The native ad; the ad stand-in loads none. */
+    a_2 ad;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.act_style_chooser);
+        GridView grid = findViewById(R.id.style_grid);
+        grid.setAdapter(new FrameGridAdapter(this, FrameData.frames));
+        grid.setOnItemClickListener(new StyleChooser3ItemClick(this));
+    }
+
+    /** Would show a loaded native ad; the ad stand-in never loads one. */
+    void showAd(a_2 ad) {
+    }
+}

@@ -1,0 +1,29 @@
+package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.GridView;
+
+import com.facebook.ads.a_2;
+
+/**
+ * Style 9's frames; a tap opens ActStickerPath9 on that frame.
+ */
+public class ActStyleChooser9 extends Activity {
+
+    /** The native ad; the ad stand-in loads none. */
+    a_2 ad;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.act_style_chooser);
+        GridView grid = findViewById(R.id.style_grid);
+        grid.setAdapter(new FrameGridAdapter(this, FrameData3.frames));
+        grid.setOnItemClickListener(new StyleChooser9ItemClick(this));
+    }
+
+    /** Would show a loaded native ad; the ad stand-in never loads one. */
+    void showAd(a_2 ad) {
+    }
+}
