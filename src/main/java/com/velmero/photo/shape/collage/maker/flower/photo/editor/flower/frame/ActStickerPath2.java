@@ -65,7 +65,7 @@ import java.util.Random;
  * Collage editor for one shape frame: places photos in the frame's slots, adds stickers and text,
  * supports freehand drawing and saves the result.
  */
-public class ActStickerPath2 extends Activity implements View.OnClickListener,SizeListener,ItemSelectListener,OnItemActionListener
+public class ActStickerPath2 extends Activity implements View.OnClickListener,PositionListener,ItemActionListener,OnItemActionListener
 {
     Context context;
     int nextId=1;
@@ -75,7 +75,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener,Si
     String lastText;
     ImageView typefaceButton,texturesButton,colorButton,alignButton, doneButton,keyboardButton;
     GridView colorGrid,fontGrid,colorGrid2;
-    TextureAdapter textureAdapter;
+    ColorAdapter2 textureAdapter;
     int textBackgroundColor;
     private int frameIndex;
     private int stickerIndex = 1;
@@ -114,12 +114,13 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener,Si
     int zoomLevel;
     boolean pending;
     private ImageView stickerEmojiView,stickerLoveView,stickerFlowerView,stickerComicView;
-    StickerPathView2 stickPathView;
+    StickerCanvasView stickPathView;
     LoadingDialog overlayHelper;
     LinearLayout colorsLayout;
     private ArrayList undoList = new ArrayList();
     ColorAdapter colorAdapter;
-    BackgroundColorAdapter backgroundColorAdapter;
+    FontAdapter fontAdapter;
+    ColorAdapter2 backgroundColorAdapter;
     boolean useSecondColor;
 
     private String[] sampleTexts ={"Abcd","Abcd","Abcd","Abcd","Abcd","Abcd","Abcd","Abcd","Abcd",
@@ -228,10 +229,10 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener,Si
         imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
     }
 
-    private void addFramedSticker(String sourcePath)
+    void addFramedSticker(String sourcePath)
     {
-        float[][] points = frameLayouts.getFramePositions(frameIndex);
-        float[][][] shapes = FrameLayoutData.getFrameShapes(frameIndex);
+        float[][] points = frameLayouts.getPoints(frameIndex);
+        float[][][] shapes = FrameLayoutData.getPaths(frameIndex);
 
         Path pathObj = new Path();
         // selectedIndex is 1-based here and must be at least 1, otherwise the array index becomes
@@ -262,34 +263,34 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener,Si
                 } else {
                     firstPoint = true;
                 }
-                pathObj.moveTo(coordinates[i][0] * scaleX + stickPathView.margins.left, coordinates[i][1] * scaleY + stickPathView.margins.top);
+                pathObj.moveTo(coordinates[i][0] * scaleX + stickPathView.padding.left, coordinates[i][1] * scaleY + stickPathView.padding.top);
             } else {
-                pathObj.lineTo(coordinates[i][0] * scaleX + stickPathView.margins.left, coordinates[i][1] * scaleY + stickPathView.margins.top);
+                pathObj.lineTo(coordinates[i][0] * scaleX + stickPathView.padding.left, coordinates[i][1] * scaleY + stickPathView.padding.top);
             }
         }
 
         StickerItem stickerItem = new StickerItem(scaledBitmap, getResources());
-        stickerItem.setRect(displayRect);
-        stickerItem.setMovable(false);
+        stickerItem.setBounds(displayRect);
+        stickerItem.setScalable(false);
         stickerItem.setSource(sourcePath);
-        stickerItem.setSelected(false);
-        stickPathView.addSticker(stickerItem);
+        stickerItem.setLocked(false);
+        stickPathView.addItem(stickerItem);
 
-        stickPathView.placeSticker(getBaseContext(), targetRect, pathObj);
-        stickPathView.selectSticker(selectedIndex - 1);
+        stickPathView.placeOnPath(getBaseContext(), targetRect, pathObj);
+        stickPathView.selectItem(selectedIndex - 1);
         // The view receives the value before the increment. The save check in onClick compares
-        // stickerIndex with getStickerCount().
-        stickPathView.setStickerIndex(stickerIndex++);
+        // stickerIndex with getItemCount().
+        stickPathView.setItemId(stickerIndex++);
         stickerIndex = stickerIndex++;
     }
 
     /**
-     * Swaps the image of an existing slot only when the touch saved by onItemSelected falls inside
-     * targetPath. The new sticker keeps the old one's filter.
+     * Swaps the image of an existing slot only when the touch saved by onItemAction falls inside
+     * targetPath. The new sticker keeps the old one's link.
      */
-    private void replaceStickerInRegion(String sourcePath, Path targetPath, Object currentSticker)
+    void replaceStickerInRegion(String sourcePath, Path targetPath, Object currentSticker)
     {
-        float[][] points = frameLayouts.getFramePositions(frameIndex);
+        float[][] points = frameLayouts.getPoints(frameIndex);
         float margin = 0f;
         float x = points[selectedIndex - 1][0];
         float y = points[selectedIndex - 1][1];
@@ -311,28 +312,28 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener,Si
             if (region.contains((int) touchPoint.getX(), (int) touchPoint.getY()))
             {
                 StickerItem newSticker = new StickerItem(newBitmap, getResources());
-                newSticker.setRect(displayRect);
+                newSticker.setBounds(displayRect);
 
-                // If the sticker carries no filter, the filter the view holds for it is used
+                // If the sticker carries no link, the link the view holds for it is used
                 // instead.
-                StickerFilter prevFilter = ((StickerItem) currentSticker).getFilter();
+                ItemLink prevFilter = ((StickerItem) currentSticker).getLink();
                 if (prevFilter == null)
                 {
-                    prevFilter = stickPathView.getFilterOf(currentSticker);
+                    prevFilter = stickPathView.findLink(currentSticker);
                 }
 
                 // The old sticker is removed before the new one is added, so the slot ends up with
                 // a single image.
-                stickPathView.get2().remove(currentSticker);
+                stickPathView.getItems().remove(currentSticker);
                 newSticker.setSource(sourcePath);
-                newSticker.setMovable(false);
-                newSticker.setSelected(false);
-                stickPathView.addSticker(newSticker);
-                stickPathView.placeSticker(getBaseContext(), targetRect, targetPath);
+                newSticker.setScalable(false);
+                newSticker.setLocked(false);
+                stickPathView.addItem(newSticker);
+                stickPathView.placeOnPath(getBaseContext(), targetRect, targetPath);
 
-                // The filter is applied only after placeSticker has positioned the new sticker.
+                // The link is set only after placeOnPath has positioned the new sticker.
                 if (prevFilter != null) {
-                    newSticker.setFilter(prevFilter);
+                    newSticker.setLink(prevFilter);
                 }
                 break;
             }
@@ -360,7 +361,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener,Si
     }
 
     /**
-     * Each row's view id is set to its index in frameIcons, for the click listener.
+     * Each row's view id is set to its index in textureDrawables, for the click listener.
      */
     @SuppressLint("InflateParams")
     private void populateFilterList()
@@ -372,13 +373,13 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener,Si
 
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 
-        for (int i = 0; i < FrameLayoutData.frameIcons.length; i++)
+        for (int i = 0; i < CollageApplication.textureDrawables.length; i++)
         {
             RelativeLayout layout = (RelativeLayout) inflater.inflate(R.layout.d01525, null);
             layout.setId(i);
             layout.setOnClickListener(new ColorButtonClickListener(this));
             ImageView imageView = (ImageView) layout.findViewById(R.id.item_imageview2);
-            imageView.setImageResource(FrameLayoutData.frameIcons[i]);
+            imageView.setImageResource(CollageApplication.textureDrawables[i]);
             this.filterContainer.addView(layout);
         }
     }
@@ -395,25 +396,25 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener,Si
     }
 
     /**
-     * Re-fits the existing photos to the slots of the new frame, in list order. Only non-fixed
-     * StickerItems are re-added, so fixed items, text and any photos beyond shapes.length are not
-     * re-added. coordinates must have at least as many rows as shapes.
+     * Re-fits the existing photos to the slots of the new frame, in list order. Only photos
+     * (StickerItems that are not scalable) are re-added, so stickers, text and any photos beyond
+     * shapes.length are not re-added. coordinates must have at least as many rows as shapes.
      */
     private void rebuildStickersForFrame(int frameIndex)
     {
-        float[][] coordinates = frameLayouts.getFramePositions(frameIndex);
-        float[][][] shapes = FrameLayoutData.getFrameShapes(frameIndex);
-        // The list is copied before clearStickers, so the loop does not depend on the view's list
+        float[][] coordinates = frameLayouts.getPoints(frameIndex);
+        float[][][] shapes = FrameLayoutData.getPaths(frameIndex);
+        // The list is copied before clearItems, so the loop does not depend on the view's list
         // after it is cleared.
-        ArrayList currentStickers = new ArrayList(stickPathView.get2());
-        stickPathView.clearStickers();
+        ArrayList currentStickers = new ArrayList(stickPathView.getItems());
+        stickPathView.clearItems();
 
         float x, y, margin;
         RectF displayRect, targetRect;
         int shapeIndex = 0;
         for (Object sticker : currentStickers)
         {
-            if ((sticker instanceof StickerItem) && !((StickerItem) sticker).isFixed())
+            if ((sticker instanceof StickerItem) && !((StickerItem) sticker).isScalable())
             {
                 StickerItem stickerItem = (StickerItem) sticker;
                 if (shapeIndex < shapes.length)
@@ -439,17 +440,17 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener,Si
                             } else {
                                 isVisible = true;
                             }
-                            clipPath.moveTo(shapePoints[j][0] * scaleX + stickPathView.margins.left, shapePoints[j][1] * scaleY + stickPathView.margins.top);
+                            clipPath.moveTo(shapePoints[j][0] * scaleX + stickPathView.padding.left, shapePoints[j][1] * scaleY + stickPathView.padding.top);
                         } else {
-                            clipPath.lineTo(shapePoints[j][0] * scaleX + stickPathView.margins.left, shapePoints[j][1] * scaleY + stickPathView.margins.top);
+                            clipPath.lineTo(shapePoints[j][0] * scaleX + stickPathView.padding.left, shapePoints[j][1] * scaleY + stickPathView.padding.top);
                         }
                     }
 
-                    stickerItem.setRect(targetRect);
-                    stickerItem.setSelected(false);
-                    stickPathView.addSticker(stickerItem);
-                    stickPathView.placeSticker(getBaseContext(), targetRect, clipPath);
-                    stickPathView.selectSticker(shapeIndex);
+                    stickerItem.setBounds(targetRect);
+                    stickerItem.setLocked(false);
+                    stickPathView.addItem(stickerItem);
+                    stickPathView.placeOnPath(getBaseContext(), targetRect, clipPath);
+                    stickPathView.selectItem(shapeIndex);
                     stickPathView.invalidate();
                     shapeIndex++;
                 }
@@ -471,8 +472,8 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener,Si
      */
     private void closeTopPanel()
     {
-        stickPathView.setDrawEnabled(false);
-        stickPathView.setDrawEnabled(false);
+        stickPathView.setDrawMode(false);
+        stickPathView.setDrawMode(false);
 
         if (this.editTextLayout.isShown()) {
             this.editTextLayout.setVisibility(View.GONE);
@@ -566,7 +567,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener,Si
     }
 
     /**
-     * The sticker dialog is rebuilt on every call; onStickerResourceChosen dismisses it after a
+     * The sticker dialog is rebuilt on every call; onStickerSelected dismisses it after a
      * sticker is chosen.
      */
     private void showStickerDialog()
@@ -577,7 +578,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener,Si
         stickerDialog.setCanceledOnTouchOutside(true);
 
         stickerGrid = (GridView) stickerDialog.findViewById(R.id.gridViewSticker);
-        stickerAdapter = new StickerAdapter(this, R.layout.d01127, StickerResources.stickerIds, this);
+        stickerAdapter = new StickerAdapter(this, R.layout.d01127, StickerResources.stickers, this);
         stickerGrid.setAdapter(stickerAdapter);
 
         stickerEmojiView = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_emoji);
@@ -712,10 +713,10 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener,Si
         {
             if (this.drawHandLayout.isShown())
             {
-                this.stickPathView.setDrawEnabled(false);
+                this.stickPathView.setDrawMode(false);
                 this.drawHandLayout.setVisibility(View.GONE);
             } else {
-                this.stickPathView.setDrawEnabled(true);
+                this.stickPathView.setDrawMode(true);
                 this.editTextLayout.setVisibility(View.GONE);
                 this.textureLayout.setVisibility(View.GONE);
                 this.stickerLayout.setVisibility(View.GONE);
@@ -731,7 +732,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener,Si
 
         if (viewId == R.id.main_sticker)
         {
-            this.stickPathView.setDrawEnabled(false);
+            this.stickPathView.setDrawMode(false);
 
             if (this.stickerLayout.getVisibility() == View.VISIBLE)
             {
@@ -755,7 +756,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener,Si
         }
         if (viewId == R.id.main_frame)
         {
-            this.stickPathView.setDrawEnabled(false);
+            this.stickPathView.setDrawMode(false);
 
             if (this.frameSection.getVisibility() == View.VISIBLE)
             {
@@ -776,7 +777,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener,Si
 
         if (viewId == R.id.main_texture)
         {
-            this.stickPathView.setDrawEnabled(false);
+            this.stickPathView.setDrawMode(false);
 
             if (this.textureLayout.getVisibility() == View.VISIBLE)
             {
@@ -803,7 +804,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener,Si
 
         if (viewId == R.id.main_text)
         {
-            this.stickPathView.setDrawEnabled(false);
+            this.stickPathView.setDrawMode(false);
 
             if (this.editTextLayout.getVisibility() == View.VISIBLE)
             {
@@ -821,19 +822,19 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener,Si
 
         if (viewId == R.id._draw_hand5)
         {
-            stickPathView.setDrawEnabled(true);
+            stickPathView.setDrawMode(true);
             stickPathView.undo();
             return;
         }
         if (viewId == R.id._draw_hand6)
         {
-            stickPathView.setDrawEnabled(true);
+            stickPathView.setDrawMode(true);
             stickPathView.redo();
             return;
         }
         if (viewId == R.id._draw_hand7)
         {
-            this.stickPathView.setDrawEnabled(false);
+            this.stickPathView.setDrawMode(false);
 
             if (this.drawHandLayout.isShown())
             {
@@ -845,7 +846,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener,Si
         }
         if (viewId == R.id._draw_hand3)
         {
-            this.stickPathView.setDrawEnabled(true);
+            this.stickPathView.setDrawMode(true);
 
             // INVISIBLE rather than GONE keeps the bar's space in the layout while it is hidden.
             if (this.drawHandSeekBar.isShown())
@@ -857,7 +858,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener,Si
             return;
         }
         if (viewId == R.id._draw_hand4) {
-            this.stickPathView.setDrawEnabled(true);
+            this.stickPathView.setDrawMode(true);
             useSecondColor = false;
             openColorPicker();
             return;
@@ -876,7 +877,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener,Si
         }
 
         if (viewId == R.id.imgview_Color1) {
-            this.stickPathView.setDrawEnabled(false);
+            this.stickPathView.setDrawMode(false);
             useSecondColor = true;
             openColorPicker();
             return;
@@ -890,9 +891,9 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener,Si
         {
             try {
                 // stickerIndex starts at 1 and goes up by one for each photo placed by
-                // addFramedSticker. Saving goes ahead only when it exceeds the view's sticker
-                // count.
-                if (stickerIndex > stickPathView.getStickerCount())
+                // addFramedSticker. Saving goes ahead only when it exceeds the frame's slot
+                // count, so every slot has a photo.
+                if (stickerIndex > stickPathView.getItemCount())
                 {
                     if (captureCollage() != null)
                     {
@@ -960,16 +961,16 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener,Si
         // null check.
         loadInterstitialAd();
         textBackgroundColor = 0;
-        AppPaths.appStarted = true;
+        AppPaths.initialized = true;
         context = this;
         frameLayouts = new FrameLayoutData();
 
-        ActStickerPath2.cacheDir = new File(AppPaths.cacheRoot);
+        ActStickerPath2.cacheDir = new File(AppPaths.cacheDir);
         if (!ActStickerPath2.cacheDir.exists()) {
             ActStickerPath2.cacheDir.mkdirs();
         }
 
-        File tempFile = new File(AppPaths.tempRoot);
+        File tempFile = new File(AppPaths.tempDir);
         if (!tempFile.exists()) {
             tempFile.mkdirs();
         }
@@ -982,15 +983,16 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener,Si
             this.frameType = extras.getInt("type");
             this.frameIndex = extras.getInt("frame");
         }
-        this.stickPathView = (StickerPathView2) findViewById(R.id.main_stickpath);
+        this.stickPathView = (StickerCanvasView) findViewById(R.id.main_stickpath);
         this.stickPathView.setOnTapListener(this);
         this.stickPathView.setOnButtonClickListener(this);
+        this.stickPathView.setSlotSource(FrameLayoutData::getPaths);
 
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
         // The default color here must match the defaults used in openColorPicker and
         // addTextSticker.
         int color = preferences.getInt("color_1", -845543);
-        this.stickPathView.setBorderColor(color);
+        this.stickPathView.setDrawColor(color);
 
         this.drawHandSeekBar = (SeekBar) findViewById(R.id.seekbar_draw_hand);
         // The stroke size ranges from 0 to 50 and starts at 10.
@@ -1016,7 +1018,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener,Si
         if (this.frameIndex != 0)
         {
             this.frameImage = decodeBitmapResource(this.frameIndex, true);
-            this.stickPathView.setFrameBitmap(this.frameImage);
+            this.stickPathView.setBaseImage(this.frameImage);
             this.stickPathView.invalidate();
         }
 
@@ -1043,9 +1045,9 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener,Si
         Bitmap maskedShadow = createMaskedBitmap(this.textureIndex);
         Bitmap blurredShadow = blurShadow(maskedShadow);
 
-        this.stickPathView.set2(blurredShadow);
+        this.stickPathView.setTexture(blurredShadow);
         this.stickPathView.invalidate();
-        FrameLoader3.load(this, (LinearLayout) this.findViewById(R.id.linear_frame), this, frameType);
+        OverlayRowBuilder.populateRow(this, (LinearLayout) this.findViewById(R.id.linear_frame), this, frameType);
     }
 
     /**
@@ -1167,8 +1169,8 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener,Si
         float displayHeight = canvasSize.y;
         int baseImageHeight = baseImage.getHeight() / 1;
         int baseImageWidth = baseImage.getWidth() / 1;
-        int adjustedHeight = (int) (displayHeight - this.stickPathView.margins.top * 2.0f);
-        int adjustedWidth = (int) (displayWidth - this.stickPathView.margins.left * 2.0f);
+        int adjustedHeight = (int) (displayHeight - this.stickPathView.padding.top * 2.0f);
+        int adjustedWidth = (int) (displayWidth - this.stickPathView.padding.left * 2.0f);
         float heightScale = (adjustedHeight * 1.0f / baseImageHeight) * 1.0f;
         float widthScale = (adjustedWidth * 1.0f / baseImageWidth) * 1.0f;
         this.scaleX = widthScale;
@@ -1180,21 +1182,21 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener,Si
         float targetBottom = sourceRect.bottom;
 
         targetLeft *= widthScale;
-        targetLeft += this.stickPathView.margins.left;
+        targetLeft += this.stickPathView.padding.left;
         targetLeft -= 0.0f;
 
         targetTop *= heightScale;
-        targetTop += this.stickPathView.margins.top;
+        targetTop += this.stickPathView.padding.top;
         targetTop -= 0.0f;
 
         targetRight *= widthScale;
-        // The right and bottom edges are offset by margins.right and margins.bottom, while the
-        // left and top edges use margins.left and margins.top.
-        targetRight += this.stickPathView.margins.right;
+        // The right and bottom edges are offset by padding.right and padding.bottom, while the
+        // left and top edges use padding.left and padding.top.
+        targetRight += this.stickPathView.padding.right;
         targetRight += 0.0f;
 
         targetBottom *= heightScale;
-        targetBottom += this.stickPathView.margins.bottom;
+        targetBottom += this.stickPathView.padding.bottom;
         targetBottom += 0.0f;
 
         result.set(targetLeft,targetTop,targetRight,targetBottom);
@@ -1224,17 +1226,17 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener,Si
      * draw panels, then picks a photo. The result comes back with request code 100.
      */
     @Override
-    public void onSizeChanged(int position, int index)
+    public void onPositionChanged(int position, int index)
     {
         this.selectedIndex = index;
         this.editTextLayout.setVisibility(View.GONE);
         this.drawHandLayout.setVisibility(View.GONE);
-        this.stickPathView.setDrawEnabled(false);
+        this.stickPathView.setDrawMode(false);
         openGallery();
     }
 
     @Override
-    public void onTypefaceChosen(Object filePath)
+    public void onFontSelected(Object filePath)
     {
         AssetManager assets = getAssets();
         Typeface typeface = Typeface.createFromAsset(assets, filePath.toString());
@@ -1242,16 +1244,16 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener,Si
     }
 
     /**
-     * A null selection is ignored. Non-fixed StickerItems get the photo action dialog and store
-     * the touch for replaceStickerInRegion. Fixed items and other objects get a remove
-     * confirmation instead.
+     * A null selection is ignored. Photos (StickerItems that are not scalable) get the photo action
+     * dialog and store the touch for replaceStickerInRegion. Stickers, text and other objects get a
+     * remove confirmation instead.
      */
     @Override
-    public void onItemSelected(Object selectedObject, TouchInfo touchInfo, int position)
+    public void onItemAction(Object selectedObject, TouchInfo touchInfo, int position)
     {
         if (selectedObject != null)
         {
-            if ((selectedObject instanceof StickerItem) && !((StickerItem) selectedObject).isFixed())
+            if ((selectedObject instanceof StickerItem) && !((StickerItem) selectedObject).isScalable())
             {
                 this.selectedItem = ((StickerItem) selectedObject);
                 this.touchPoint = touchInfo;
@@ -1350,12 +1352,12 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener,Si
 
     /**
      * An empty input only shows a toast. The text color comes from the "color_2" preference and
-     * the size is 35 dp. The sticker is marked fixed, so tapping it offers removal and
+     * the size is 35 dp. The text sticker is scalable, so tapping it offers removal and
      * rebuildStickersForFrame does not re-add it.
      */
     public void addTextSticker()
     {
-        stickPathView.setDrawEnabled(false);
+        stickPathView.setDrawMode(false);
         String text =  textInput.getText().toString();
         if (TextUtils.isEmpty(text))
         {
@@ -1371,39 +1373,39 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener,Si
             int color = pref.getInt("color_2", -845543);
             int textSize = (int) (35 * density);
             textSticker =new TextSticker(text, fontName, textSize, color, toHexColor(color), res, getBaseContext());
-            textSticker.setSelected(true);
-            textSticker.setFixed(true);
-            stickPathView.addSticker(textSticker);
+            textSticker.setCentered(true);
+            textSticker.setEditable(true);
+            stickPathView.addItem(textSticker);
             // For example, on 1080x1920 at density 3, textSize is 105, so the rect spans x
             // 330..640 and y 910..960.
-            stickPathView.placeSticker(this, new RectF((float) screenWidthCenter - (textSize * 2), (float) screenHeightCenter - 50, (float) screenWidthCenter + 100, (float) screenHeightCenter), null);
+            stickPathView.placeOnPath(this, new RectF((float) screenWidthCenter - (textSize * 2), (float) screenHeightCenter - 50, (float) screenWidthCenter + 100, (float) screenHeightCenter), null);
             stickPathView.invalidate();
         }
     }
 
     /**
-     * In the non-direct path, the sticker is added first and then set to non-fixed and movable.
-     * fitSticker is given the base image size. The picker dialog is dismissed only if it is still
-     * showing.
+     * In the non-direct path, the sticker is added first and then set to non-rotatable and
+     * scalable. fitToImage is given the base image size. The picker dialog is dismissed only if it
+     * is still showing.
      */
     @Override
-    public void onStickerResourceChosen(int resourceId)
+    public void onStickerSelected(int resourceId)
     {
         if (directStickers == true)
         {
-            stickPathView.addStickerResource(resourceId);
+            stickPathView.setBackgroundRes(resourceId);
             stickPathView.invalidate();
         }
         else
         {
             StickerItem stickerItem = new StickerItem(BitmapFactory.decodeResource(getResources(), resourceId), getResources());
-            stickPathView.addSticker(stickerItem);
-            stickerItem.setFixed(false);
-            stickerItem.setMovable(true);
+            stickPathView.addItem(stickerItem);
+            stickerItem.setRotatable(false);
+            stickerItem.setScalable(true);
 
             int[] dimensions = new int[] { this.stickPathView.getImage().getWidth(), this.stickPathView.getImage().getHeight() };
 
-            this.stickPathView.fitSticker(this, true, dimensions);
+            this.stickPathView.fitToImage(this, true, dimensions);
             if (this.stickerDialog.isShowing()) {
                 this.stickerDialog.dismiss();
             }
@@ -1417,18 +1419,18 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener,Si
      * re-fit to the new frame's shapes.
      */
     @Override
-    public void onFrameChosen(int newFrameIndex)
+    public void onItemSelected(int newFrameIndex)
     {
         if (frameIndex != newFrameIndex)
         {
             this.frameIndex = newFrameIndex;
             Bitmap bmp = decodeBitmapResource(this.frameIndex, true);
-            this.stickPathView.setFrameBitmap(bmp, frameIndex);
+            this.stickPathView.setFrame(bmp, frameIndex);
 
             Bitmap mask = createMaskedBitmap(textureIndex);
             Bitmap shadow = blurShadow(mask);
 
-            this.stickPathView.set2(shadow);
+            this.stickPathView.setTexture(shadow);
             rebuildStickersForFrame(this.frameIndex);
             stickPathView.invalidate();
         }
@@ -1440,7 +1442,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener,Si
      * applied as a color.
      */
     @Override
-    public void onTextColorChanged(int colorId)
+    public void onTextColorSelected(int colorId)
     {
         if (Color.parseColor("#123123") == colorId)
         {
@@ -1458,7 +1460,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener,Si
      * alpha bar is reset to fully opaque afterwards.
      */
     @Override
-    public void onBackgroundColorChanged(int bgColorId)
+    public void onTextBackgroundSelected(int bgColorId)
     {
         if (Color.parseColor("#f2f1f0") == bgColorId)
         {

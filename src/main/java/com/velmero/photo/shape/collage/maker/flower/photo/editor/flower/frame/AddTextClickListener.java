@@ -32,13 +32,13 @@ class AddTextClickListener implements View.OnClickListener {
         // The done button gets the highlight and the other tab buttons are reset.
         activity.doneButton.setBackgroundResource(R.color.colors2);
         ActStickerPath2.hideKeyboard(activity, activity.textEditor);
-        activity.stickPathView.setEditable(false);
-        StickerItem sticker_item1 = new StickerItem(ActStickerPath2.onTypefaceChosen(activity.textEditor), activity.getResources());
-        activity.stickPathView.addSticker(sticker_item1);
-        sticker_item1.setFlippable(false);
-        sticker_item1.setSelected(true);
+        activity.stickPathView.setDrawMode(false);
+        StickerItem sticker_item1 = new StickerItem(ActStickerPath2.captureView(activity.textEditor), activity.getResources());
+        activity.stickPathView.addItem(sticker_item1);
+        sticker_item1.setRotatable(false);
+        sticker_item1.setScalable(true);
         // getImage() must be non-null here, since its width and height size the sticker.
-        activity.stickPathView.fitToSize(activity , true , new int[]{this.activity.stickPathView.getImage().getWidth(),this.activity.stickPathView.getImage().getHeight()});
+        activity.stickPathView.fitToImage(activity , true , new int[]{this.activity.stickPathView.getImage().getWidth(),this.activity.stickPathView.getImage().getHeight()});
         activity.stickPathView.invalidate();
         activity.textDialog.dismiss();
     }

@@ -15,7 +15,7 @@ class ColorPickCallback implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     @Override
     public void onOk(AmbilWarnaDialog ambilWarnaDialog, int i) {
-        this.parent.activity.stickPathView.set2(this.parent.activity.blurShadow(this.parent.activity.createColorMaskBitmap(i)));
+        this.parent.activity.stickPathView.setTexture(this.parent.activity.blurShadow(this.parent.activity.createColorMaskBitmap(i)));
     }
 
     @Override

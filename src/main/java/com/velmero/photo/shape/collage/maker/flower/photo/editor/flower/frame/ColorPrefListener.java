@@ -28,7 +28,7 @@ class ColorPrefListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
         SharedPreferences.Editor editor = this.prefs.edit();
         editor.putInt("color_1", newColor);
         editor.commit();
-        this.activity.stickPathView.setBaseColor(newColor);
+        this.activity.stickPathView.setDrawColor(newColor);
     }
 
     @Override

@@ -11,6 +11,6 @@ class PresetFourClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.loadCategory(StickerResources.CATEGORY_4);
+        activity.stickerAdapter.setItems(StickerResources.fourthStickers);
     }
 }

@@ -14,6 +14,6 @@ class PresetOneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.loadCategory(StickerResources.CATEGORY_1);
+        activity.stickerAdapter.setItems(StickerResources.firstStickers);
     }
 }

@@ -15,6 +15,6 @@ class PresetThreeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.loadCategory(StickerResources.CATEGORY_3);
+        activity.stickerAdapter.setItems(StickerResources.thirdStickers);
     }
 }

@@ -14,6 +14,6 @@ class PresetTwoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.loadCategory(StickerResources.CATEGORY_2);
+        activity.stickerAdapter.setItems(StickerResources.secondStickers);
     }
 }

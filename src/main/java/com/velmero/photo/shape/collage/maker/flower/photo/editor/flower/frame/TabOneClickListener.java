@@ -26,9 +26,9 @@ class TabOneClickListener implements View.OnClickListener {
         activity.colorGrid.setVisibility(View.GONE);
         activity.colorGrid2.setVisibility(View.VISIBLE);
         activity.colorsLayout.setVisibility(View.VISIBLE);
-        // A new adapter is built on every click from StickerResources.items, the same list the
+        // A new adapter is built on every click from StickerResources.colors, the same list the
         // color tab uses.
-        activity.textureAdapter = new TextureAdapter(activity, (int) R.layout.d01127, StickerResources.items, activity);
+        activity.textureAdapter = new ColorAdapter2(activity, (int) R.layout.d01127, StickerResources.colors, activity);
         activity.colorGrid2.setAdapter(activity.textureAdapter);
     }
 }

@@ -28,7 +28,7 @@ class TabTwoClickListener implements View.OnClickListener {
         activity.colorsLayout.setVisibility(View.GONE);
         // A new ColorAdapter is built on every click from the same layout and item list as the
         // texture tab.
-        activity.colorAdapter = new ColorAdapter(activity, (int) R.layout.d01127, StickerResources.items, activity);
+        activity.colorAdapter = new ColorAdapter(activity, (int) R.layout.d01127, StickerResources.colors, activity);
         activity.colorGrid.setAdapter(activity.colorAdapter);
     }
 }

@@ -18,7 +18,7 @@ class TextSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
             i = 10;
         }
          activity.zoomLevel = i;
-         activity.stickPathView.setZoom( activity.zoomLevel);
+         activity.stickPathView.setBrushSize( activity.zoomLevel);
     }
 
     @Override
