@@ -64,14 +64,14 @@ import java.util.Random;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 public class ActStickerPath7 extends Activity implements View.OnClickListener,
-		OnItemSelectListener, OnStickerClickListener,
-		OnFrameListener {
+		PositionListener, ItemActionListener,
+		OnItemActionListener {
 
 	private static File outputDir;
 	private String fontPath;
 	private View drawLayout, textureLayout;
 	private ImageView comicButton;
-	StickerCanvas2 stickerCanvas;
+	StickerCanvasView stickerCanvas;
 	private EditText textInput;
 	private int selectedPosition;
 	private int frameIndex;
@@ -92,7 +92,7 @@ public class ActStickerPath7 extends Activity implements View.OnClickListener,
 	private SeekBar textSizeBar;
 	private GridView stickerGrid;
 	GridView colorGrid, secondColorGrid, fontGrid;
-	TextureAdapter colorAdapter;
+	ColorAdapter2 colorAdapter;
 	ColorAdapter fontListAdapter;
 	boolean backgroundMode;
 	Dialog textDialog;
@@ -103,8 +103,8 @@ public class ActStickerPath7 extends Activity implements View.OnClickListener,
 	LoadingDialog filterPanel;
 	StickerAdapter stickerAdapter;
 	boolean bitmapChanged;
-	String currentImagePath;
-	int fileCounter = 1;
+	String lastPath;
+	int textureSelectionMode = 1;
 	LinearLayout colorLayout;
 	int backgroundColor;
 	int textureSelection;
@@ -117,7 +117,7 @@ public class ActStickerPath7 extends Activity implements View.OnClickListener,
 	private String[] sampleTexts = { "Abcd", "Abcd", "Abcd", "Abcd", "Abcd",
 			"Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd",
 			"Abcd", "Abcd" };
-	String[] fontAssets = { "fonts/fontstar1.ttf", "fonts/fontstar2.ttf",
+	String[] fontPaths = { "fonts/fontstar1.ttf", "fonts/fontstar2.ttf",
 			"fonts/fontstar3.TTF", "fonts/fontstar4.ttf", "fonts/fontstar5.ttf",
 			"fonts/fontstar6.ttf", "fonts/fontstar7.ttf", "fonts/fontstar8.ttf",
 			"fonts/fontstar9.TTF", "fonts/fontstar10.ttf",
@@ -221,7 +221,7 @@ public class ActStickerPath7 extends Activity implements View.OnClickListener,
 	 * selectedPosition is 1-based: slot n reads index n - 1 from both the point table and the path
 	 * table. The slot rect is zero-sized at the frame point, because every offset is 0.
 	 */
-	private void addStickerFromPath(String imagePath) {
+	void addStickerFromPath(String imagePath) {
 		float[][] framePoints = frameShapes.getPoints(this.frameIndex);
 		float[][][] pathPoints = FrameResources7
 				.getPaths(this.frameIndex);
@@ -252,24 +252,24 @@ public class ActStickerPath7 extends Activity implements View.OnClickListener,
 				// 30) maps to (220, 130).
 				selectedPath
 						.moveTo(selectedPathPoints[pointIndex][0] * scaleX
-								+ stickerCanvas.imageRect.left, selectedPathPoints[pointIndex][1]
-								* scaleY + stickerCanvas.imageRect.top);
+								+ stickerCanvas.padding.left, selectedPathPoints[pointIndex][1]
+								* scaleY + stickerCanvas.padding.top);
 			} else {
 				selectedPath
 						.lineTo(selectedPathPoints[pointIndex][0] * scaleX
-								+ stickerCanvas.imageRect.left, selectedPathPoints[pointIndex][1]
-								* scaleY + stickerCanvas.imageRect.top);
+								+ stickerCanvas.padding.left, selectedPathPoints[pointIndex][1]
+								* scaleY + stickerCanvas.padding.top);
 			}
 		}
 		StickerItem stickerItem = new StickerItem(displayBitmap, getResources());
-		stickerItem.setRect(imagePosition);
-		stickerItem.setSticker(false);
-		stickerItem.setImagePath(imagePath);
-		stickerItem.setSelected(false);
+		stickerItem.setBounds(imagePosition);
+		stickerItem.setScalable(false);
+		stickerItem.setSource(imagePath);
+		stickerItem.setLocked(false);
 		stickerCanvas.addItem(stickerItem);
-		stickerCanvas.placeItem(getBaseContext(), stickerBounds, selectedPath);
-		stickerCanvas.setItemIndex(this.selectedPosition - 1);
-		stickerCanvas.setItemCount(stickerCount++);
+		stickerCanvas.placeOnPath(getBaseContext(), stickerBounds, selectedPath);
+		stickerCanvas.selectItem(this.selectedPosition - 1);
+		stickerCanvas.setItemId(stickerCount++);
 		stickerCount = stickerCount++;
 	}
 
@@ -278,7 +278,7 @@ public class ActStickerPath7 extends Activity implements View.OnClickListener,
 	 * depend on regionIndex, so at most one replacement happens. If the touch lies outside the
 	 * path, nothing changes.
 	 */
-	private void addStickerInPath(String imagePath, Path relatedPath,
+	void addStickerInPath(String imagePath, Path relatedPath,
 			Object stickerObject) {
 		float[][] framePoints = frameShapes.getPoints(this.frameIndex);
 		float pointX = framePoints[selectedPosition - 1][0];
@@ -309,33 +309,33 @@ public class ActStickerPath7 extends Activity implements View.OnClickListener,
 			}
 			StickerItem newSticker = new StickerItem(displayBitmap,
 					getResources());
-			newSticker.setRect(imageRect);
+			newSticker.setBounds(imageRect);
 			// stickerObject must be a StickerItem or this cast throws. The old item's filter is
 			// read before the item is removed, so the new photo keeps the same filter.
-			StickerFilter itemFilter = ((StickerItem) stickerObject).getFilter();
+			ItemLink itemFilter = ((StickerItem) stickerObject).getLink();
 			if (itemFilter == null)
 				itemFilter = stickerCanvas
-						.getItemFilter(stickerObject);
-			stickerCanvas.get2().remove(
+						.findLink(stickerObject);
+			stickerCanvas.getItems().remove(
 					stickerObject);
-			newSticker.setImagePath(imagePath);
-			newSticker.setSticker(false);
-			newSticker.setSelected(false);
+			newSticker.setSource(imagePath);
+			newSticker.setScalable(false);
+			newSticker.setLocked(false);
 			stickerCanvas.addItem(newSticker);
-			stickerCanvas.placeItem(getBaseContext(), stickerBounds, relatedPath);
+			stickerCanvas.placeOnPath(getBaseContext(), stickerBounds, relatedPath);
 			if (itemFilter != null)
-				newSticker.setFilter(itemFilter);
+				newSticker.setLink(itemFilter);
 			return;
 		}
 	}
 
 	private void saveCollage(Bitmap collageBitmap) {
-		new SaveCollageTask(this, this, collageBitmap)
+		new SaveCollageTask7(this, this, collageBitmap)
 				.execute(new Void[] {});
 	}
 
 	private void setupTextListeners() {
-		textInput.addTextChangedListener(new TextInputWatcher(this));
+		textInput.addTextChangedListener(new TextChangeWatcher(this));
 		textInput.setOnFocusChangeListener(new FocusLostListener4(this));
 	}
 
@@ -353,7 +353,7 @@ public class ActStickerPath7 extends Activity implements View.OnClickListener,
 			filterContainer.removeAllViews();
 		}
 		LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		for (int filterIndex = 0; filterIndex < FrameResources7.frameThumbnails.length; filterIndex++) {
+		for (int filterIndex = 0; filterIndex < CollageApplication.textureDrawables.length; filterIndex++) {
 			RelativeLayout filterLayout = (RelativeLayout) layoutInflater
 					.inflate(R.layout.d01525, null);
 			// The thumbnail's index becomes its view id.
@@ -362,7 +362,7 @@ public class ActStickerPath7 extends Activity implements View.OnClickListener,
 			ImageView filterImageView = (ImageView) filterLayout
 					.findViewById(R.id.item_imageview2);
 			filterImageView
-					.setImageResource(FrameResources7.frameThumbnails[filterIndex]);
+					.setImageResource(CollageApplication.textureDrawables[filterIndex]);
 			filterContainer.addView(filterLayout);
 		}
 	}
@@ -389,13 +389,13 @@ public class ActStickerPath7 extends Activity implements View.OnClickListener,
 		// The items are copied before clearItems() so the loop never walks the list that is being
 		// cleared.
 		ArrayList<Object> updatedStickers = new ArrayList<Object>(
-				stickerCanvas.get2());
+				stickerCanvas.getItems());
 		stickerCanvas.clearItems();
 		int stickerIndex = 0;
 		for (Object stickerEntry : updatedStickers) {
 			if (!(stickerEntry instanceof StickerItem))
 				continue;
-			if (((StickerItem) stickerEntry).isSticker())
+			if (((StickerItem) stickerEntry).isScalable())
 				continue;
 			StickerItem stickerItem = (StickerItem) stickerEntry;
 			if (stickerIndex >= pathPoints.length)
@@ -422,20 +422,20 @@ public class ActStickerPath7 extends Activity implements View.OnClickListener,
 						isStartPoint = true;
 					pathObject
 							.moveTo(selectedPathPoints[pointIndex][0] * scaleX
-									+ stickerCanvas.imageRect.left, selectedPathPoints[pointIndex][1]
-									* scaleY + stickerCanvas.imageRect.top);
+									+ stickerCanvas.padding.left, selectedPathPoints[pointIndex][1]
+									* scaleY + stickerCanvas.padding.top);
 				} else {
 					pathObject
 							.lineTo(selectedPathPoints[pointIndex][0] * scaleX
-									+ stickerCanvas.imageRect.left, selectedPathPoints[pointIndex][1]
-									* scaleY + stickerCanvas.imageRect.top);
+									+ stickerCanvas.padding.left, selectedPathPoints[pointIndex][1]
+									* scaleY + stickerCanvas.padding.top);
 				}
 			}
-			stickerItem.setRect(stickerBounds);
-			stickerItem.setSelected(false);
+			stickerItem.setBounds(stickerBounds);
+			stickerItem.setLocked(false);
 			stickerCanvas.addItem(stickerItem);
-			stickerCanvas.placeItem(getBaseContext(), stickerBounds, pathObject);
-			stickerCanvas.setItemIndex(stickerIndex);
+			stickerCanvas.placeOnPath(getBaseContext(), stickerBounds, pathObject);
+			stickerCanvas.selectItem(stickerIndex);
 			stickerCanvas.invalidate();
 			stickerIndex++;
 		}
@@ -456,8 +456,8 @@ public class ActStickerPath7 extends Activity implements View.OnClickListener,
 	private void handleBack() {
 		// Drawing is turned off before any panel closes, so back never leaves touch drawing
 		// active.
-		stickerCanvas.setDrawingEnabled(false);
-		stickerCanvas.setDrawingEnabled(false);
+		stickerCanvas.setDrawMode(false);
+		stickerCanvas.setDrawMode(false);
 		if (textLayout.isShown()) {
 			textLayout.setVisibility(LinearLayout.GONE);
 		} else if (drawLayout.isShown()) {
@@ -555,10 +555,10 @@ public class ActStickerPath7 extends Activity implements View.OnClickListener,
 				.findViewById(R.id.imgview_sticker_flower);
 		comicButton = (ImageView) stickerDialog
 				.findViewById(R.id.imgview_sticker_comic);
-		emojiButton.setOnClickListener(new EmojiTabClickListener(this));
-		loveButton.setOnClickListener(new LoveTabClickListener(this));
-		flowerButton.setOnClickListener(new FlowerTabClickListener(this));
-		comicButton.setOnClickListener(new ComicTabClickListener(this));
+		emojiButton.setOnClickListener(new SelectFirstOptionListener(this));
+		loveButton.setOnClickListener(new SelectSecondOptionListener(this));
+		flowerButton.setOnClickListener(new SelectThirdOptionListener(this));
+		comicButton.setOnClickListener(new SelectFourthOptionListener(this));
 		stickerDialog.show();
 	}
 
@@ -584,7 +584,7 @@ public class ActStickerPath7 extends Activity implements View.OnClickListener,
 
 	final void postDelayedTask() {
 		// The task runs 2 seconds later on the thread that created the Handler.
-		new Handler().postDelayed(new DelayedTask(this), 2000L);
+		new Handler().postDelayed(new DismissProgressRunnable2(this), 2000L);
 	}
 
 	// Draws the resource over the frame size and clears pixels that are
@@ -654,13 +654,13 @@ public class ActStickerPath7 extends Activity implements View.OnClickListener,
 		float H = screen.y;
 		int vd10HeightHalf = (sridImage.getHeight() / 1);
 		int vd10WidthHalf = (sridImage.getWidth() / 1);
-		int srtImageHeight = (int) (H - (stickerCanvas.imageRect.top * 2));
-		int srcImageWidth = (int) (W - (stickerCanvas.imageRect.left * 2));
+		int srtImageHeight = (int) (H - (stickerCanvas.padding.top * 2));
+		int srcImageWidth = (int) (W - (stickerCanvas.padding.left * 2));
 		scaleY = (((srtImageHeight * 1f) / vd10HeightHalf) * 1f);
 		scaleX = (((srcImageWidth * 1f) / vd10WidthHalf) * 1f);
-		newRect.set(rect1.left * scaleX + stickerCanvas.imageRect.left, rect1.top * scaleY
-				+ stickerCanvas.imageRect.top, rect1.right * scaleX + stickerCanvas.imageRect.right,
-				rect1.bottom * scaleY + stickerCanvas.imageRect.bottom);
+		newRect.set(rect1.left * scaleX + stickerCanvas.padding.left, rect1.top * scaleY
+				+ stickerCanvas.padding.top, rect1.right * scaleX + stickerCanvas.padding.right,
+				rect1.bottom * scaleY + stickerCanvas.padding.bottom);
 		return newRect;
 	}
 
@@ -677,16 +677,16 @@ public class ActStickerPath7 extends Activity implements View.OnClickListener,
 	}
 
 	@Override
-	public void onItemSelected(int navigationId, int selectedItemIndex) {
+	public void onPositionChanged(int navigationId, int selectedItemIndex) {
 		selectedPosition = selectedItemIndex;
 		textLayout.setVisibility(View.GONE);
 		drawLayout.setVisibility(View.GONE);
-		stickerCanvas.setDrawingEnabled(false);
+		stickerCanvas.setDrawMode(false);
 		openGallery();
 	}
 
 	@Override
-	public void setFont(Object fontObject) {
+	public void onFontSelected(Object fontObject) {
 		Typeface font = Typeface.createFromAsset(getAssets(),
 				fontObject.toString());
 		textEdit.setTypeface(font);
@@ -706,12 +706,12 @@ public class ActStickerPath7 extends Activity implements View.OnClickListener,
 	 * the touch point is kept for the region hit test in addStickerInPath.
 	 */
 	@Override
-	public void showItemOptions(Object itemObject, TouchInfo touchInfo,
+	public void onItemAction(Object itemObject, TouchInfo touchInfo,
 			int eventType) {
 		if (itemObject == null)
 			return;
 		if (!(itemObject instanceof StickerItem)
-				|| ((StickerItem) itemObject).isSticker()) {
+				|| ((StickerItem) itemObject).isScalable()) {
 			final Dialog stickerDialog = new Dialog(this);
 			stickerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			stickerDialog.setContentView(R.layout.d01284);
@@ -752,7 +752,7 @@ public class ActStickerPath7 extends Activity implements View.OnClickListener,
 					this, editDialog, itemObject));
 			filterOption.setOnClickListener(new EditImageClickListener(this,
 					editDialog, itemObject));
-			replaceOption.setOnClickListener(new ReplaceImageClickListener(
+			replaceOption.setOnClickListener(new ReplaceImageClickListener7(
 					this, editDialog));
 		}
 	}
@@ -826,7 +826,7 @@ public class ActStickerPath7 extends Activity implements View.OnClickListener,
 	 * 640, 960).
 	 */
 	public void addTextSticker() {
-		stickerCanvas.setDrawingEnabled(false);
+		stickerCanvas.setDrawMode(false);
 		String userInput = textInput.getText().toString();
 		if (TextUtils.isEmpty(userInput)) {
 			Toast.makeText(this, "Please Add Text", Toast.LENGTH_SHORT).show();
@@ -843,12 +843,12 @@ public class ActStickerPath7 extends Activity implements View.OnClickListener,
 			textSticker = new TextSticker(userInput, selectedFont, textSize,
 					textColor, toHexColor(textColor), resources,
 					getBaseContext());
-			textSticker.setSelected(true);
-			textSticker.setMovable(true);
+			textSticker.setCentered(true);
+			textSticker.setEditable(true);
 			stickerCanvas.addItem(textSticker);
 			RectF stickerBounds = new RectF(centerX - (textSize * 2),
 					centerY - 50, centerX + 100, centerY);
-			stickerCanvas.placeItem(this, stickerBounds, null);
+			stickerCanvas.placeOnPath(this, stickerBounds, null);
 			stickerCanvas.invalidate();
 		}
 	}
@@ -856,19 +856,19 @@ public class ActStickerPath7 extends Activity implements View.OnClickListener,
 	@Override
 	public void onStickerSelected(int stickerResourceId) {
 		if (useStickerMode) {
-			stickerCanvas.setStickerResource(stickerResourceId);
+			stickerCanvas.setBackgroundRes(stickerResourceId);
 		} else {
 			Bitmap stickerBitmap = BitmapFactory.decodeResource(getResources(),
 					stickerResourceId);
 			StickerItem stickerItem = new StickerItem(stickerBitmap,
 					getResources());
 			stickerCanvas.addItem(stickerItem);
-			stickerItem.setMovable(false);
-			stickerItem.setSticker(true);
+			stickerItem.setRotatable(false);
+			stickerItem.setScalable(true);
 			int imageWidth = stickerCanvas.getImage().getWidth();
 			int imageHeight = stickerCanvas.getImage().getHeight();
 			int[] imageSize = new int[] { imageWidth, imageHeight };
-			stickerCanvas.placeSticker(this, true, imageSize);
+			stickerCanvas.fitToImage(this, true, imageSize);
 			if (stickerDialog.isShowing())
 				stickerDialog.dismiss();
 		}
@@ -876,14 +876,14 @@ public class ActStickerPath7 extends Activity implements View.OnClickListener,
 	}
 
 	@Override
-	public void onFrameSelected(int frameResourceId) {
+	public void onItemSelected(int frameResourceId) {
 		if (frameIndex != frameResourceId) {
 			frameIndex = frameResourceId;
 			Bitmap frameBitmap = loadBitmapResource(frameIndex, true);
 			stickerCanvas.setFrame(frameBitmap, frameIndex);
 			// The texture shadow is rebuilt after setFrame, since maskWithResource sizes and masks
 			// from stickerCanvas.getImage().
-			stickerCanvas.set2(blurShadow(maskWithResource(this.textureIndex)));
+			stickerCanvas.setTexture(blurShadow(maskWithResource(this.textureIndex)));
 			this.refreshFrame(frameIndex);
 			stickerCanvas.invalidate();
 		}
@@ -903,7 +903,7 @@ public class ActStickerPath7 extends Activity implements View.OnClickListener,
 	}
 
 	@Override
-	public void onBackgroundSelected(int color) {
+	public void onTextBackgroundSelected(int color) {
 		// "#f2f1f0" opens the picker, and "#123123" clears the background to 0, which is fully
 		// transparent.
 		if (Color.parseColor("#f2f1f0") == color) {
@@ -988,10 +988,10 @@ public class ActStickerPath7 extends Activity implements View.OnClickListener,
 	public void onClick(View clickedView) {
 		if (clickedView.getId() == R.id.main_draw) {
 			if (drawLayout.isShown()) {
-				stickerCanvas.setDrawingEnabled(false);
+				stickerCanvas.setDrawMode(false);
 				drawLayout.setVisibility(LinearLayout.GONE);
 			} else {
-				stickerCanvas.setDrawingEnabled(true);
+				stickerCanvas.setDrawMode(true);
 				textLayout.setVisibility(View.GONE);
 				textureLayout.setVisibility(View.GONE);
 				stickerLayout.setVisibility(View.GONE);
@@ -1002,7 +1002,7 @@ public class ActStickerPath7 extends Activity implements View.OnClickListener,
 						getApplicationContext(), R.anim.animation_1));
 			}
 		} else if (clickedView.getId() == R.id.main_sticker) {
-			stickerCanvas.setDrawingEnabled(false);
+			stickerCanvas.setDrawMode(false);
 			if (stickerLayout.getVisibility() == View.VISIBLE) {
 				stickerLayout.setVisibility(View.GONE);
 			} else {
@@ -1016,7 +1016,7 @@ public class ActStickerPath7 extends Activity implements View.OnClickListener,
 		} else if (clickedView.getId() == R.id.imageview_stickers) {
 			stickerLayout.setVisibility(View.GONE);
 		} else if (clickedView.getId() == R.id.main_frame) {
-			stickerCanvas.setDrawingEnabled(false);
+			stickerCanvas.setDrawMode(false);
 			if (frameLayout.getVisibility() == View.VISIBLE) {
 				frameLayout.setVisibility(View.GONE);
 			} else {
@@ -1030,7 +1030,7 @@ public class ActStickerPath7 extends Activity implements View.OnClickListener,
 						getApplicationContext(), R.anim.animation_1));
 			}
 		} else if (clickedView.getId() == R.id.main_texture) {
-			stickerCanvas.setDrawingEnabled(false);
+			stickerCanvas.setDrawMode(false);
 			if (textureLayout.getVisibility() == View.VISIBLE) {
 				textureLayout.setVisibility(View.GONE);
 			} else {
@@ -1046,7 +1046,7 @@ public class ActStickerPath7 extends Activity implements View.OnClickListener,
 		} else if (clickedView.getId() == R.id.imageview_done) {
 			textureLayout.setVisibility(LinearLayout.GONE);
 		} else if (clickedView.getId() == R.id.main_text) {
-			stickerCanvas.setDrawingEnabled(false);
+			stickerCanvas.setDrawMode(false);
 			if (textLayout.getVisibility() == View.VISIBLE) {
 				textLayout.setVisibility(LinearLayout.GONE);
 			} else {
@@ -1058,18 +1058,18 @@ public class ActStickerPath7 extends Activity implements View.OnClickListener,
 				showTextDialog();
 			}
 		} else if (clickedView.getId() == R.id._draw_hand5) {
-			stickerCanvas.setDrawingEnabled(true);
+			stickerCanvas.setDrawMode(true);
 			stickerCanvas.undo();
 		} else if (clickedView.getId() == R.id._draw_hand6) {
-			stickerCanvas.setDrawingEnabled(true);
+			stickerCanvas.setDrawMode(true);
 			stickerCanvas.redo();
 		} else if (clickedView.getId() == R.id._draw_hand7) {
-			stickerCanvas.setDrawingEnabled(false);
+			stickerCanvas.setDrawMode(false);
 			if (drawLayout.isShown()) {
 				drawLayout.setVisibility(LinearLayout.GONE);
 			}
 		} else if (clickedView.getId() == R.id._draw_hand3) {
-			stickerCanvas.setDrawingEnabled(true);
+			stickerCanvas.setDrawMode(true);
 			if (drawSeekBar.isShown()) {
 				// 4 is INVISIBLE, which keeps the bar's layout space, and 0 is VISIBLE.
 				drawSeekBar.setVisibility(4);
@@ -1077,7 +1077,7 @@ public class ActStickerPath7 extends Activity implements View.OnClickListener,
 				drawSeekBar.setVisibility(0);
 			}
 		} else if (clickedView.getId() == R.id._draw_hand4) {
-			stickerCanvas.setDrawingEnabled(true);
+			stickerCanvas.setDrawMode(true);
 			backgroundMode = false;
 			openColorPicker();
 		} else if (clickedView.getId() == R.id.imgview_Done1) {
@@ -1087,7 +1087,7 @@ public class ActStickerPath7 extends Activity implements View.OnClickListener,
 					getApplicationContext(), R.anim.animation_3));
 			textDoneLayout.setVisibility(0);
 		} else if (clickedView.getId() == R.id.imgview_Color1) {
-			stickerCanvas.setDrawingEnabled(false);
+			stickerCanvas.setDrawMode(false);
 			backgroundMode = true;
 			openColorPicker();
 		} else if (clickedView.getId() == R.id.main_text_done) {
@@ -1153,11 +1153,11 @@ public class ActStickerPath7 extends Activity implements View.OnClickListener,
 	        
 		backgroundColor = 0;
 		
-		AppPaths.enabled = true;
+		AppPaths.initialized = true;
 
 		this.context = this;
 		frameShapes = new FrameResources7();
-		outputDir = new File(AppPaths.appDir);
+		outputDir = new File(AppPaths.cacheDir);
 		if (!outputDir.exists()) {
 			outputDir.mkdirs();
 		}
@@ -1176,14 +1176,15 @@ public class ActStickerPath7 extends Activity implements View.OnClickListener,
 				this.frameIndex = bun.getInt("frame");
 			}
 		}
-		stickerCanvas = (StickerCanvas2) findViewById(R.id.main_stickpath);
+		stickerCanvas = (StickerCanvasView) findViewById(R.id.main_stickpath);
 		stickerCanvas.setOnTapListener(this);
 		stickerCanvas.setOnButtonClickListener(this);
+		stickerCanvas.setSlotSource(FrameResources7::getPaths);
 
 		final SharedPreferences prefs = PreferenceManager
 				.getDefaultSharedPreferences(this);
 		int selectedColor = prefs.getInt("color_1", 0xFFF31919);
-		stickerCanvas.setPaintColor(selectedColor);
+		stickerCanvas.setDrawColor(selectedColor);
 		drawSeekBar = (SeekBar) findViewById(R.id.seekbar_draw_hand);
 		// The brush size range is 0..50, and it starts at 10.
 		drawSeekBar.setMax(50);
@@ -1203,7 +1204,7 @@ public class ActStickerPath7 extends Activity implements View.OnClickListener,
 				false);
 		if (this.frameIndex != 0) {
 			this.frameBitmap = loadBitmapResource(this.frameIndex, true);
-			stickerCanvas.setFrameBitmap(this.frameBitmap);
+			stickerCanvas.setBaseImage(this.frameBitmap);
 			stickerCanvas.invalidate();
 		}
 		textInput = (EditText) findViewById(R.id.mainEditText1);
@@ -1211,7 +1212,7 @@ public class ActStickerPath7 extends Activity implements View.OnClickListener,
 		stickerList.clear();
 		this.textLayout = (LinearLayout) findViewById(R.id.linear_edittext);
 		this.textLayout.setVisibility(4);
-		stickerCanvas.setupFrame(this.frameIndex, pathEraseBitmap, screenSize);
+		stickerCanvas.initFrame(this.frameIndex, pathEraseBitmap, screenSize);
 		density = getResources().getDisplayMetrics().density;
 		int selectedTextureIndex = randomElement(CollageApplication.textureDrawables);
 		// image_text_4 is never used as a texture; image_texture_1 takes its place.
@@ -1219,10 +1220,10 @@ public class ActStickerPath7 extends Activity implements View.OnClickListener,
 			this.textureIndex = R.drawable.image_texture_1;
 		else
 			this.textureIndex = selectedTextureIndex;
-		stickerCanvas.set2(blurShadow(maskWithResource(this.textureIndex)));
+		stickerCanvas.setTexture(blurShadow(maskWithResource(this.textureIndex)));
 		stickerCanvas.invalidate();
 		
-		FrameListBuilder.build(this,
+		BorderRowBuilder.populateRow(this,
 				(LinearLayout) findViewById(R.id.linear_frame), this,frameType);
 	}
 

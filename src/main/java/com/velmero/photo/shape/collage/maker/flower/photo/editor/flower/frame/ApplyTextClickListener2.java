@@ -28,14 +28,14 @@ class ApplyTextClickListener2 implements View.OnClickListener {
          this.activity.doneButton.setBackgroundResource(R.color.colors2);
          ActStickerPath7.hideKeyboard(this.activity, this.activity.textEdit);
          // Existing items stop being editable before the new text item is added.
-         this.activity.stickerCanvas.setItemsEditable(false);
-         StickerItem item = new StickerItem(ActStickerPath7.setFont(this.activity.textEdit), this.activity.getResources());
+         this.activity.stickerCanvas.setDrawMode(false);
+         StickerItem item = new StickerItem(ActStickerPath7.captureView(this.activity.textEdit), this.activity.getResources());
          this.activity.stickerCanvas.addItem(item);
-         item.setImageItem(false);
-         item.setTextItem(true);
+         item.setRotatable(false);
+         item.setScalable(true);
          // Holds the canvas image's width and height, not a point.
          int[] location = new int[]{this.activity.stickerCanvas.getImage().getWidth(), this.activity.stickerCanvas.getImage().getHeight()};
-         this.activity.stickerCanvas.placeItems(this.activity, true, location);
+         this.activity.stickerCanvas.fitToImage(this.activity, true, location);
          this.activity.stickerCanvas.invalidate();
          this.activity.textDialog.dismiss();
       }

@@ -20,9 +20,9 @@ class ColorSavedListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
    @Override
    public void onOk(AmbilWarnaDialog dialog, int color) {
       SharedPreferences.Editor prefsEditor;
-      // With useSecondColor, only color_2 is stored and the canvas stays unchanged. Otherwise
+      // With backgroundMode, only color_2 is stored and the canvas stays unchanged. Otherwise
       // color_1 is stored and also applied to the canvas.
-      if(this.activity.useSecondColor) {
+      if(this.activity.backgroundMode) {
          prefsEditor = this.preferences.edit();
          prefsEditor.putInt("color_2", color);
          // commit() writes synchronously on the UI thread.
@@ -31,7 +31,7 @@ class ColorSavedListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
          prefsEditor = this.preferences.edit();
          prefsEditor.putInt("color_1", color);
          prefsEditor.commit();
-         this.activity.stickerCanvas.setColor(color);
+         this.activity.stickerCanvas.setDrawColor(color);
       }
 
    }

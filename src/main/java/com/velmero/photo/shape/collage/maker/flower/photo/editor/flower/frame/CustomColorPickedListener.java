@@ -17,6 +17,6 @@ class CustomColorPickedListener implements AmbilWarnaDialog.OnAmbilWarnaListener
     public void onOk(AmbilWarnaDialog dialog, int color) {
         // Uses the same mask-then-blurShadow chain as the preset swatches, but masks with the
         // picked color instead of a drawable.
-        this.parent.activity.stickerCanvas.set2(this.parent.activity.blurShadow(this.parent.activity.maskWithColor(color)));
+        this.parent.activity.stickerCanvas.setTexture(this.parent.activity.blurShadow(this.parent.activity.maskWithColor(color)));
     }
 }

@@ -17,7 +17,7 @@ class DeleteObjectClickListener implements View.OnClickListener {
    public void onClick(View v) {
       // target is the item the dialog was opened for. It is removed, the canvas is redrawn, and
       // then the dialog is closed.
-      this.activity.stickerCanvas.removeItem(this.target);
+      this.activity.stickerCanvas.removeSticker(this.target);
       this.activity.stickerCanvas.invalidate();
       this.dialog.dismiss();
    }

@@ -15,7 +15,7 @@ class FbAdDismissListener implements y {
    }
 
    public void a(a_2 ad) {
-      this.activity.showAdDelayed();
+      this.activity.postDelayedTask();
    }
 
    /**

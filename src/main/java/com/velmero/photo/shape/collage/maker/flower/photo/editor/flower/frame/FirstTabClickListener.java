@@ -25,8 +25,8 @@ class FirstTabClickListener implements View.OnClickListener {
       this.activity.colorGrid.setVisibility(View.GONE);
       this.activity.secondColorGrid.setVisibility(View.VISIBLE);
       this.activity.colorLayout.setVisibility(View.VISIBLE);
-      // A new adapter over StickerResources.swatches is built on every tap.
-      this.activity.colorAdapter = new TextureAdapter(this.activity, R.layout.d01127, StickerResources.swatches, this.activity);
+      // A new adapter over StickerResources.colors is built on every tap.
+      this.activity.colorAdapter = new ColorAdapter2(this.activity, R.layout.d01127, StickerResources.colors, this.activity);
       this.activity.secondColorGrid.setAdapter(this.activity.colorAdapter);
    }
 }

@@ -25,7 +25,7 @@ class SecondTabClickListener implements View.OnClickListener {
       this.activity.secondColorGrid.setVisibility(View.GONE);
       this.activity.colorLayout.setVisibility(View.GONE);
       // Rebuilt on every tap. The ColorAdapter is stored in fontListAdapter and set on colorGrid.
-      this.activity.fontListAdapter = new ColorAdapter(this.activity, R.layout.d01127, StickerResources.swatches, this.activity);
+      this.activity.fontListAdapter = new ColorAdapter(this.activity, R.layout.d01127, StickerResources.colors, this.activity);
       this.activity.colorGrid.setAdapter(this.activity.fontListAdapter);
    }
 }

@@ -3,7 +3,7 @@ package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
 import android.view.View;
 
 /**
- * Hands StickerResources.firstStickers to stickerPanel when tapped.
+ * Hands StickerResources.firstStickers to stickerAdapter when tapped.
  */
 class SelectFirstOptionListener implements View.OnClickListener {
    final ActStickerPath7 activity;
@@ -13,6 +13,6 @@ class SelectFirstOptionListener implements View.OnClickListener {
    }
 
    public void onClick(View arg0) {
-      this.activity.stickerPanel.showStickers(StickerResources.firstStickers);
+      this.activity.stickerAdapter.setItems(StickerResources.firstStickers);
    }
 }

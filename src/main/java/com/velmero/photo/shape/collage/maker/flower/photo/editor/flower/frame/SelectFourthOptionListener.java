@@ -3,7 +3,7 @@ package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
 import android.view.View;
 
 /**
- * Hands StickerResources.fourthStickers to stickerPanel when tapped.
+ * Hands StickerResources.fourthStickers to stickerAdapter when tapped.
  */
 class SelectFourthOptionListener implements View.OnClickListener {
    final ActStickerPath7 activity;
@@ -13,6 +13,6 @@ class SelectFourthOptionListener implements View.OnClickListener {
    }
 
    public void onClick(View v) {
-      this.activity.stickerPanel.showStickers(StickerResources.fourthStickers);
+      this.activity.stickerAdapter.setItems(StickerResources.fourthStickers);
    }
 }

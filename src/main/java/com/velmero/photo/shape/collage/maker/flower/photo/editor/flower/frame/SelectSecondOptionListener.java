@@ -3,7 +3,7 @@ package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
 import android.view.View;
 
 /**
- * Hands StickerResources.secondStickers to stickerPanel when tapped.
+ * Hands StickerResources.secondStickers to stickerAdapter when tapped.
  */
 class SelectSecondOptionListener implements View.OnClickListener {
    final ActStickerPath7 activity;
@@ -13,6 +13,6 @@ class SelectSecondOptionListener implements View.OnClickListener {
    }
 
    public void onClick(View v) {
-      this.activity.stickerPanel.showStickers(StickerResources.secondStickers);
+      this.activity.stickerAdapter.setItems(StickerResources.secondStickers);
    }
 }

@@ -3,7 +3,7 @@ package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
 import android.view.View;
 
 /**
- * Hands StickerResources.thirdStickers to stickerPanel when tapped.
+ * Hands StickerResources.thirdStickers to stickerAdapter when tapped.
  */
 class SelectThirdOptionListener implements View.OnClickListener {
    final ActStickerPath7 activity;
@@ -13,6 +13,6 @@ class SelectThirdOptionListener implements View.OnClickListener {
    }
 
    public void onClick(View v) {
-      this.activity.stickerPanel.showStickers(StickerResources.thirdStickers);
+      this.activity.stickerAdapter.setItems(StickerResources.thirdStickers);
    }
 }

@@ -19,7 +19,7 @@ class TextSizeSeekListener3 implements SeekBar.OnSeekBarChangeListener {
       }
 
       this.activity.textureSelection = progress;
-      this.activity.stickerCanvas.setSize(this.activity.textureSelection);
+      this.activity.stickerCanvas.setBrushSize(this.activity.textureSelection);
    }
 
    public void onStartTrackingTouch(SeekBar seekBar) {
