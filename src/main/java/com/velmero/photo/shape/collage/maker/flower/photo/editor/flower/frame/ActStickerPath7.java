@@ -248,7 +248,7 @@ public class ActStickerPath7 extends Activity implements View.OnClickListener,
 				else
 					isStartPoint = true;
 				// Only the first point starts the outline; every later point extends it with
-				// lineTo. For example, point (100, 50) with scaleX 2, scaleY 2 and imageRect (20,
+				// lineTo. For example, point (100, 50) with scaleX 2, scaleY 2 and padding (20,
 				// 30) maps to (220, 130).
 				selectedPath
 						.moveTo(selectedPathPoints[pointIndex][0] * scaleX
@@ -1167,7 +1167,7 @@ public class ActStickerPath7 extends Activity implements View.OnClickListener,
 		}
 		
 		frameLayout = findViewById(R.id.main_include_frame);
-		// 0 means no frame was passed, and then no frame bitmap is set before setupFrame.
+		// 0 means no frame was passed, and then no frame bitmap is set before initFrame.
 		this.frameIndex = 0;
 		Bundle bun = getIntent().getExtras();
 		if (bun != null) {
