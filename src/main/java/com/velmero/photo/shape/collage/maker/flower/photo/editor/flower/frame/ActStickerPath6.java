@@ -61,11 +61,11 @@ import java.util.ArrayList;
 import java.util.Random;
 
 public class ActStickerPath6 extends Activity implements
-        View.OnClickListener, OnStickerListener2,
-        OnFrameSelectListener, OnItemActionListener {
+        View.OnClickListener, PositionListener,
+        ItemActionListener, OnItemActionListener {
 
     /**
-     * 1-based slot number from onSlotSelected.
+     * 1-based slot number from onPositionChanged.
      */
     private int selectedIndex;
     private static File saveDir;
@@ -74,10 +74,10 @@ public class ActStickerPath6 extends Activity implements
     private ImageView flowerTab;
     private ImageView comicTab;
     private int frameType;
-    TextureAdapter colorAdapter2;
+    ColorAdapter2 backgroundColorAdapter;
     int tempflag = 0;
     Context appContext;
-    Bitmap pendingBitmap;
+    Bitmap sourceBitmap;
     private View drawHandView;
     private View textureView;
     /**
@@ -86,7 +86,7 @@ public class ActStickerPath6 extends Activity implements
     private TouchInfo touchInfo;
     boolean enabled = true;
     private FrameShapes frameShapes;
-    StickerCanvas3 stickerCanvas;
+    StickerCanvasView stickerCanvas;
     private float scaleX;
     private int textureRes;
     private LinearLayout textPanel;
@@ -122,26 +122,26 @@ public class ActStickerPath6 extends Activity implements
     ProgressDialog progressDialog;
     ImageView kbButton;
     ImageView typefaceButton;
-    ImageView colorButton;
-    ImageView texturesButton;
+    ImageView textColorButton;
+    ImageView backgroundColorButton;
     ImageView alignButton;
     ImageView doneButton;
     TextEditView textEdit;
     Dialog textDialog;
-    GridView fontGrid;
-    FontAdapter fontAdapterView;
-    ColorAdapter colorGridAdapter;
-    GridView colorGrid;
-    GridView colors2Grid;
-    LinearLayout colorsContainer;
+    GridView fontList;
+    FontAdapter fontAdapter;
+    ColorAdapter textColorAdapter;
+    GridView textColorList;
+    GridView backgroundColorList;
+    LinearLayout backgroundAlphaBar;
     /**
      * 0 means no text background (transparent).
      */
     int textBgColor;
     private GridView stickerGrid;
-    int sampleSize = 1;
-    String pendingPath;
-    boolean hasSavedImage;
+    int alignMode = 1;
+    String tempImagePath;
+    boolean saved;
     /**
      * Starts at 1 and grows by one per photo placed into a slot.
      */
@@ -273,9 +273,9 @@ public class ActStickerPath6 extends Activity implements
      */
     private void placeStickerOnFrame(String imagePath) {
         float[][] cornerPoints = this.frameShapes
-                .getCornerPoints(this.frameIndex);
+                .getPoints(this.frameIndex);
         float[][][] polygonPoints = FrameShapes
-                .getPolygonPoints(this.frameIndex);
+                .getPaths(this.frameIndex);
         Path polygonPath = new Path();
         float left = cornerPoints[(this.selectedIndex - 1)][0];
         float top = cornerPoints[(this.selectedIndex - 1)][1];
@@ -292,47 +292,49 @@ public class ActStickerPath6 extends Activity implements
         boolean isFirst = true;
         // The first vertex starts the path and every later vertex adds a straight edge. Each point
         // is scaled, then shifted by the frame's top-left. For example, vertex (100, 50) with
-        // scaleX 2 and frameRect.left 40 gives x = 240.
+        // scaleX 2 and padding.left 40 gives x = 240.
         for (int i = 0; i < polygonCoords.length; i++) {
             if (isFirst) {
                 isFirst = false;
                 polygonPath.moveTo(polygonCoords[i][0] * this.scaleX
-                                + this.stickerCanvas.frameRect.left,
+                                + this.stickerCanvas.padding.left,
                         polygonCoords[i][1] * this.scaleY
-                                + this.stickerCanvas.frameRect.top);
+                                + this.stickerCanvas.padding.top);
             } else {
                 polygonPath.lineTo(polygonCoords[i][0] * this.scaleX
-                                + this.stickerCanvas.frameRect.left,
+                                + this.stickerCanvas.padding.left,
                         polygonCoords[i][1] * this.scaleY
-                                + this.stickerCanvas.frameRect.top);
+                                + this.stickerCanvas.padding.top);
             }
         }
         StickerItem newSticker = new StickerItem(stickerBitmap, getResources());
         newSticker.setBounds(stickerBounds);
-        newSticker.setSelectable(false);
-        newSticker.setSourcePath(imagePath);
-        newSticker.setShowBorder(false);
+        newSticker.setScalable(false);
+        newSticker.setSource(imagePath);
+        newSticker.setLocked(false);
 
-        stickerCanvas.addSticker(newSticker);
-        stickerCanvas.placeSticker(getBaseContext(), scaledBounds, polygonPath);
-        // selectSticker takes a 0-based index, hence selectedIndex - 1.
-        stickerCanvas.selectSticker((this.selectedIndex - 1));
+        stickerCanvas.addItem(newSticker);
+        stickerCanvas.placeOnPath(getBaseContext(), scaledBounds, polygonPath);
+        // selectItem takes a 0-based index, hence selectedIndex - 1.
+        stickerCanvas.selectItem((this.selectedIndex - 1));
         // stickerCount starts at 1 and grows by one for each photo placed here. The save button
-        // compares it with the canvas's sticker count.
-        stickerCanvas.setLayer(stickerCount++);
+        // compares it with the frame's slot count.
+        stickerCanvas.setItemId(stickerCount++);
         stickerCount = stickerCount++;
 
     }
+
+    static void loadFramePicture(ActStickerPath6 activity, String imagePath) { activity.placeStickerOnFrame(imagePath); }
 
     /**
      * Swaps the photo in an existing slot for the one at imagePath. The swap happens only when the
      * touch saved by onItemAction falls inside polygonPath. The old sticker's filter moves to the
      * new one.
      */
-    private void replaceStickerInFrame(String imagePath, Path polygonPath,
+    void replaceStickerInFrame(String imagePath, Path polygonPath,
                                        Object existingSticker) {
         float[][] cornerPoints = this.frameShapes
-                .getCornerPoints(this.frameIndex);
+                .getPoints(this.frameIndex);
         float left = cornerPoints[(this.selectedIndex - 1)][0];
         float top = cornerPoints[(this.selectedIndex - 1)][1];
         RectF stickerBounds = new RectF(left - 0.0F, top - 0.0F, left
@@ -357,24 +359,24 @@ public class ActStickerPath6 extends Activity implements
                 newSticker.setBounds(stickerBounds);
                 // The filter is read before the old item leaves the canvas list. If the item holds
                 // none, the canvas is asked for the one it keeps for that item.
-                StickerFilter existingFilter = ((StickerItem) existingSticker)
-                        .getFilter();
+                ItemLink existingFilter = ((StickerItem) existingSticker)
+                        .getLink();
                 if (existingFilter == null) {
                     existingFilter = this.stickerCanvas
-                            .getFilterFor(existingSticker);
+                            .findLink(existingSticker);
                 }
                 // The old item is removed first, so the slot never holds two photos.
-                this.stickerCanvas.getStickers().remove(existingSticker);
-                newSticker.setSourcePath(imagePath);
-                newSticker.setSelectable(false);
-                newSticker.setShowBorder(false);
-                this.stickerCanvas.addSticker(newSticker);
-                this.stickerCanvas.placeSticker(getBaseContext(), scaledBounds,
+                this.stickerCanvas.getItems().remove(existingSticker);
+                newSticker.setSource(imagePath);
+                newSticker.setScalable(false);
+                newSticker.setLocked(false);
+                this.stickerCanvas.addItem(newSticker);
+                this.stickerCanvas.placeOnPath(getBaseContext(), scaledBounds,
                         polygonPath);
-                // The filter is applied only after placeSticker. A null filter leaves the new
+                // The filter is applied only after placeOnPath. A null filter leaves the new
                 // photo unfiltered.
                 if (existingFilter != null)
-                    newSticker.setFilter(existingFilter);
+                    newSticker.setLink(existingFilter);
                 break;
             }
         }
@@ -400,16 +402,16 @@ public class ActStickerPath6 extends Activity implements
             this.filterContainer.removeAllViews();
         }
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        for (int i = 0; i < FrameShapes.frameIcons.length; i++) {
+        for (int i = 0; i < CollageApplication.textureDrawables.length; i++) {
             RelativeLayout filterLayout = (RelativeLayout) inflater
                     .inflate(R.layout.d01525, null);
-            // Each item's id is its index into FrameShapes.frameIcons, so the click listener can
-            // read the position from the view id.
+            // Each item's id is its index into CollageApplication.textureDrawables, so the click
+            // listener can read the position from the view id.
             filterLayout.setId(i);
             filterLayout
                     .setOnClickListener(new ColorButtonClickListener2(this));
             ((ImageView) filterLayout.findViewById(R.id.item_imageview2))
-                    .setImageResource(FrameShapes.frameIcons[i]);
+                    .setImageResource(CollageApplication.textureDrawables[i]);
             this.filterContainer.addView(filterLayout);
         }
     }
@@ -425,23 +427,23 @@ public class ActStickerPath6 extends Activity implements
     }
 
     /**
-     * Re-lays the photos into the slots of frame frameIdx after a frame change. Only unlocked
-     * StickerItem entries are re-added, so text stickers and locked items are dropped. Photos past
-     * the new frame's slot count are dropped too.
+     * Re-lays the photos into the slots of frame frameIdx after a frame change. Only photos
+     * (StickerItem entries that are not scalable) are re-added, so stickers and text are dropped.
+     * Photos past the new frame's slot count are dropped too.
      */
     private void rebuildStickers(int frameIdx) {
-        float[][] cornerPoints = this.frameShapes.getCornerPoints(frameIdx);
-        float[][][] polygonPoints = FrameShapes.getPolygonPoints(frameIdx);
+        float[][] cornerPoints = this.frameShapes.getPoints(frameIdx);
+        float[][][] polygonPoints = FrameShapes.getPaths(frameIdx);
         // A copy is taken before clear(), so the loop still sees the old items.
         ArrayList<Object> existingStickers = new ArrayList<Object>(
-                this.stickerCanvas.getStickers());
-        this.stickerCanvas.clear();
+                this.stickerCanvas.getItems());
+        this.stickerCanvas.clearItems();
         int index = 0;
         for (Object obj : existingStickers) {
             if ((obj instanceof StickerItem)
-                    && !((StickerItem) obj).isLocked()) {
+                    && !((StickerItem) obj).isScalable()) {
                 StickerItem sticker = (StickerItem) obj;
-                // index counts only re-added photos, so the n-th unlocked photo goes into slot n
+                // index counts only re-added photos, so the n-th photo goes into slot n
                 // of the new frame.
                 if (index >= polygonPoints.length)
                     continue;
@@ -458,25 +460,25 @@ public class ActStickerPath6 extends Activity implements
                     if (isFirst) {
                         isFirst = false;
                         polygonPath.moveTo(polygonCoords[j][0] * this.scaleX
-                                        + this.stickerCanvas.frameRect.left,
+                                        + this.stickerCanvas.padding.left,
                                 polygonCoords[j][1] * this.scaleY
-                                        + this.stickerCanvas.frameRect.top);
+                                        + this.stickerCanvas.padding.top);
                     } else {
                         polygonPath
                                 .lineTo(polygonCoords[j][0] * this.scaleX
-                                                + this.stickerCanvas.frameRect.left,
+                                                + this.stickerCanvas.padding.left,
                                         polygonCoords[j][1] * this.scaleY
-                                                + this.stickerCanvas.frameRect.top);
+                                                + this.stickerCanvas.padding.top);
                     }
                 }
                 // Unlike placeStickerOnFrame, this path sets the sticker's bounds to the mapped
                 // rectangle rather than the zero-size corner rectangle.
                 sticker.setBounds(scaledBounds);
-                sticker.setShowBorder(false);
-                this.stickerCanvas.addSticker(sticker);
-                this.stickerCanvas.placeSticker(getBaseContext(),
+                sticker.setLocked(false);
+                this.stickerCanvas.addItem(sticker);
+                this.stickerCanvas.placeOnPath(getBaseContext(),
                         scaledBounds, polygonPath);
-                this.stickerCanvas.selectSticker(index);
+                this.stickerCanvas.selectItem(index);
                 this.stickerCanvas.invalidate();
                 index++;
             }
@@ -496,8 +498,8 @@ public class ActStickerPath6 extends Activity implements
      * handling runs only when none is showing.
      */
     private void dismissTopPanel() {
-        this.stickerCanvas.setDrawingEnabled(false);
-        this.stickerCanvas.setDrawingEnabled(false);
+        this.stickerCanvas.setDrawMode(false);
+        this.stickerCanvas.setDrawMode(false);
         if (this.editTextPanel.isShown()) {
             this.editTextPanel.setVisibility(View.GONE);
         } else if (this.drawHandView.isShown()) {
@@ -544,9 +546,9 @@ public class ActStickerPath6 extends Activity implements
                 .findViewById(R.id.main_text_img_kb));
         this.typefaceButton = ((ImageView) textDialog
                 .findViewById(R.id.main_text_img_typeface));
-        this.colorButton = ((ImageView) textDialog
+        this.textColorButton = ((ImageView) textDialog
                 .findViewById(R.id.main_text_img_color));
-        this.texturesButton = ((ImageView) textDialog
+        this.backgroundColorButton = ((ImageView) textDialog
                 .findViewById(R.id.main_text_img_textures));
         this.alignButton = ((ImageView) textDialog
                 .findViewById(R.id.main_text_img_align));
@@ -554,13 +556,13 @@ public class ActStickerPath6 extends Activity implements
                 .findViewById(R.id.main_text_img_done));
         this.textEdit = ((TextEditView) textDialog
                 .findViewById(R.id.main_text_edittext));
-        this.fontGrid = ((GridView) textDialog
+        this.fontList = ((GridView) textDialog
                 .findViewById(R.id.main_text_gridView));
-        this.colorGrid = ((GridView) textDialog
+        this.textColorList = ((GridView) textDialog
                 .findViewById(R.id.main_text_gv_colors));
-        this.colors2Grid = ((GridView) textDialog
+        this.backgroundColorList = ((GridView) textDialog
                 .findViewById(R.id.main_text_colors2));
-        this.colorsContainer = ((LinearLayout) textDialog
+        this.backgroundAlphaBar = ((LinearLayout) textDialog
                 .findViewById(R.id.linearColors1));
         this.textOpacitySeekBar = ((SeekBar) this.textDialog
                 .findViewById(R.id.main_text_seekbar));
@@ -568,9 +570,9 @@ public class ActStickerPath6 extends Activity implements
         this.textOpacitySeekBar
                 .setOnSeekBarChangeListener(new BackgroundAlphaListener(this));
         this.doneButton.setOnClickListener(new ApplyTextClickListener(this));
-        this.texturesButton.setOnClickListener(new ShowTabVListener(this));
+        this.backgroundColorButton.setOnClickListener(new ShowTabVListener(this));
         this.alignButton.setOnClickListener(new AlignCycleClickListener(this));
-        this.colorButton.setOnClickListener(new ShowTabTListener(this));
+        this.textColorButton.setOnClickListener(new ShowTabTListener(this));
         this.typefaceButton.setOnClickListener(new ShowTabQListener(this));
         this.kbButton.setOnClickListener(new ShowKeyboardClickListener2(this));
         ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
@@ -580,7 +582,7 @@ public class ActStickerPath6 extends Activity implements
 
     /**
      * A new dialog and adapter are created on each open, starting from
-     * StickerResources.stickerDrawables.
+     * StickerResources.stickers.
      */
     private void showStickerDialog() {
         this.stickerDialog = new Dialog(this,
@@ -591,7 +593,7 @@ public class ActStickerPath6 extends Activity implements
         this.stickerGrid = ((GridView) this.stickerDialog
                 .findViewById(R.id.gridViewSticker));
         this.stickerAdapter = new StickerAdapter(this,
-                R.layout.d01127, StickerResources.stickerDrawables, this);
+                R.layout.d01127, StickerResources.stickers, this);
         this.stickerGrid.setAdapter(this.stickerAdapter);
         this.emojiTab = ((ImageView) this.stickerDialog
                 .findViewById(R.id.imgview_sticker_emoji));
@@ -700,9 +702,9 @@ public class ActStickerPath6 extends Activity implements
 
     /**
      * Maps a rectangle given in frame-image pixels onto the screen, using the space left inside
-     * stickerCanvas.frameRect. It also stores the two ratios in scaleX and scaleY as a side
+     * stickerCanvas.padding. It also stores the two ratios in scaleX and scaleY as a side
      * effect, and the slot paths read those. For example, on a 1080x1920 screen with
-     * frameRect.left 40 and top 100 and a 500x860 canvas image, the usable area is 1000x1720, so
+     * padding.left 40 and top 100 and a 500x860 canvas image, the usable area is 1000x1720, so
      * both ratios are 2.0.
      */
     public RectF computeScaledRect(Point screenSize, RectF frameBounds) {
@@ -715,9 +717,9 @@ public class ActStickerPath6 extends Activity implements
                 / (int) scaleFactor;
         int transformedWidth = canvasImage.getWidth()
                 / (int) scaleFactor;
-        int adjustedHeight = (int) (targetHeight - this.stickerCanvas.frameRect.top
+        int adjustedHeight = (int) (targetHeight - this.stickerCanvas.padding.top
                 * 2.0F);
-        int adjustedWidth = (int) (targetWidth - this.stickerCanvas.frameRect.left
+        int adjustedWidth = (int) (targetWidth - this.stickerCanvas.padding.left
                 * 2.0F);
         // adjustedHeight and adjustedWidth were cast to int, so the usable area is truncated to
         // whole pixels before the ratio is taken. scaleFactor is 1, so the image size is used
@@ -730,13 +732,13 @@ public class ActStickerPath6 extends Activity implements
         // because the loops scale every polygon vertex by these two fields.
         this.scaleX = widthScaleRatio;
         this.scaleY = heightScaleRatio;
-        float offsetLeft = this.stickerCanvas.frameRect.left;
-        float offsetTop = this.stickerCanvas.frameRect.top;
+        float offsetLeft = this.stickerCanvas.padding.left;
+        float offsetTop = this.stickerCanvas.padding.top;
         float newLeft = offsetLeft + frameBounds.left * widthScaleRatio;
         float newTop = offsetTop + frameBounds.top * heightScaleRatio;
-        float newRight = this.stickerCanvas.frameRect.right
+        float newRight = this.stickerCanvas.padding.right
                 + frameBounds.right * widthScaleRatio;
-        float newBottom = this.stickerCanvas.frameRect.bottom
+        float newBottom = this.stickerCanvas.padding.bottom
                 + frameBounds.bottom * heightScaleRatio;
         mappedRect.set(newLeft, newTop, newRight, newBottom);
         return mappedRect;
@@ -758,11 +760,11 @@ public class ActStickerPath6 extends Activity implements
     }
 
     @Override
-    public void onSlotSelected(int frameId, int slotIndex) {
+    public void onPositionChanged(int frameId, int slotIndex) {
         this.selectedIndex = slotIndex;
         editTextPanel.setVisibility(View.GONE);
         drawHandView.setVisibility(View.GONE);
-        this.stickerCanvas.setDrawingEnabled(false);
+        this.stickerCanvas.setDrawMode(false);
         openGallery();
     }
 
@@ -774,15 +776,15 @@ public class ActStickerPath6 extends Activity implements
     }
 
     /**
-     * A null item is ignored. Text and locked items get a delete confirmation. An unlocked photo
-     * gets the cancel, flip, filter and replace dialog. Its touch is saved for the hit test in
+     * A null item is ignored. Text and stickers get a delete confirmation. A photo (a StickerItem
+     * that is not scalable) gets the cancel, flip, filter and replace dialog. Its touch is saved for the hit test in
      * replaceStickerInFrame.
      */
     @Override
     public void onItemAction(final Object item, TouchInfo info, int actionType) {
         if (item != null) {
             if ((!(item instanceof StickerItem) || ((StickerItem) item)
-                    .isLocked())) {
+                    .isScalable())) {
                     final Dialog dialog = new Dialog(this);
 
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -908,7 +910,7 @@ public class ActStickerPath6 extends Activity implements
      * textSize is 105 and the rectangle is (330, 910, 640, 960).
      */
     public void addTextSticker() {
-        this.stickerCanvas.setDrawingEnabled(false);
+        this.stickerCanvas.setDrawMode(false);
         String inputText = this.textInput.getText().toString();
         if (TextUtils.isEmpty(inputText)) {
             Toast.makeText(this, "Please Add Text", 0).show();
@@ -923,10 +925,10 @@ public class ActStickerPath6 extends Activity implements
             int textSize = (int) (35.0F * this.density);
             this.textSticker = new TextSticker(inputText, this.fontName,
                     textSize, color, hexColor(color), resources, getBaseContext());
-            this.textSticker.setShadowEnabled(true);
-            this.textSticker.setStrokeEnabled(true);
-            this.stickerCanvas.addSticker(this.textSticker);
-            this.stickerCanvas.placeSticker(this, new RectF(
+            this.textSticker.setCentered(true);
+            this.textSticker.setEditable(true);
+            this.stickerCanvas.addItem(this.textSticker);
+            this.stickerCanvas.placeOnPath(this, new RectF(
                             centerX - textSize * 2, centerY - 50, centerX + 100,
                             centerY), null
             );
@@ -940,17 +942,17 @@ public class ActStickerPath6 extends Activity implements
         // In draw mode the resource is handed to the canvas and the sticker dialog stays open.
         // Otherwise a new sticker is centered over the canvas image.
         if (this.drawMode) {
-            this.stickerCanvas.applyStickerResource(stickerRes);
+            this.stickerCanvas.setBackgroundRes(stickerRes);
         } else {
             StickerItem newSticker = new StickerItem(
                     BitmapFactory.decodeResource(getResources(), stickerRes),
                     getResources());
-            this.stickerCanvas.addSticker(newSticker);
-            newSticker.setEditable(false);
-            newSticker.setSelectable(true);
+            this.stickerCanvas.addItem(newSticker);
+            newSticker.setRotatable(false);
+            newSticker.setScalable(true);
             int[] canvasDimensions = { this.stickerCanvas.getImage().getWidth(),
                     this.stickerCanvas.getImage().getHeight() };
-            this.stickerCanvas.centerSticker(this, true, canvasDimensions);
+            this.stickerCanvas.fitToImage(this, true, canvasDimensions);
             if (this.stickerDialog.isShowing()) {
                 this.stickerDialog.dismiss();
             }
@@ -959,7 +961,7 @@ public class ActStickerPath6 extends Activity implements
     }
 
     @Override
-    public void onFrameSelected(int frameIndex) {
+    public void onItemSelected(int frameIndex) {
         // Picking the current frame again only closes the frame panel. A new frame is set, its
         // texture is rebuilt, and then the photos are re-laid into the new frame's slots.
         if (this.frameIndex != frameIndex) {
@@ -992,7 +994,7 @@ public class ActStickerPath6 extends Activity implements
     }
 
     @Override
-    public void onBackgroundColorSelected(int color) {
+    public void onTextBackgroundSelected(int color) {
         int transparentColor = Color.parseColor("#f2f1f0");
         int deleteColor = Color.parseColor("#123123");
         if (transparentColor == color) {
@@ -1072,10 +1074,10 @@ public class ActStickerPath6 extends Activity implements
     public void onClick(View v) {
         if (v.getId() == R.id.main_draw) {
             if (this.drawHandView.isShown()) {
-                this.stickerCanvas.setDrawingEnabled(false);
+                this.stickerCanvas.setDrawMode(false);
                 this.drawHandView.setVisibility(View.GONE);
             } else {
-                this.stickerCanvas.setDrawingEnabled(true);
+                this.stickerCanvas.setDrawMode(true);
                 this.editTextPanel.setVisibility(View.GONE);
                 this.textureView.setVisibility(View.GONE);
                 this.stickerPanel.setVisibility(View.GONE);
@@ -1086,7 +1088,7 @@ public class ActStickerPath6 extends Activity implements
                         getApplicationContext(), R.anim.animation_1));
             }
         } else if (v.getId() == R.id.main_sticker) {
-            this.stickerCanvas.setDrawingEnabled(false);
+            this.stickerCanvas.setDrawMode(false);
             if (this.stickerPanel.getVisibility() == View.VISIBLE) {
                 this.stickerPanel.setVisibility(View.GONE);
             } else {
@@ -1100,7 +1102,7 @@ public class ActStickerPath6 extends Activity implements
         } else if (v.getId() == R.id.imageview_stickers) {
             this.stickerPanel.setVisibility(View.GONE);
         } else if (v.getId() == R.id.main_frame) {
-            this.stickerCanvas.setDrawingEnabled(false);
+            this.stickerCanvas.setDrawMode(false);
             if (this.frameView.getVisibility() == View.VISIBLE) {
                 this.frameView.setVisibility(View.GONE);
             } else {
@@ -1114,7 +1116,7 @@ public class ActStickerPath6 extends Activity implements
                         getApplicationContext(), R.anim.animation_1));
             }
         } else if (v.getId() == R.id.main_texture) {
-            this.stickerCanvas.setDrawingEnabled(false);
+            this.stickerCanvas.setDrawMode(false);
             if (this.textureView.getVisibility() == View.VISIBLE) {
                 this.textureView.setVisibility(View.GONE);
             } else {
@@ -1130,7 +1132,7 @@ public class ActStickerPath6 extends Activity implements
         } else if (v.getId() == R.id.imageview_done) {
             this.textureView.setVisibility(View.GONE);
         } else if (v.getId() == R.id.main_text) {
-            this.stickerCanvas.setDrawingEnabled(false);
+            this.stickerCanvas.setDrawMode(false);
             if (this.editTextPanel.getVisibility() == View.VISIBLE) {
                 this.editTextPanel.setVisibility(View.GONE);
             } else {
@@ -1142,19 +1144,19 @@ public class ActStickerPath6 extends Activity implements
                 showTextDialog();
             }
         } else if (v.getId() == R.id._draw_hand5) {
-            this.stickerCanvas.setDrawingEnabled(true);
+            this.stickerCanvas.setDrawMode(true);
             this.stickerCanvas.undo();
 
         } else if (v.getId() == R.id._draw_hand6) {
-            this.stickerCanvas.setDrawingEnabled(true);
+            this.stickerCanvas.setDrawMode(true);
             this.stickerCanvas.redo();
         } else if (v.getId() == R.id._draw_hand7) {
-            this.stickerCanvas.setDrawingEnabled(false);
+            this.stickerCanvas.setDrawMode(false);
             if (this.drawHandView.isShown()) {
                 this.drawHandView.setVisibility(View.GONE);
             }
         } else if (v.getId() == R.id._draw_hand3) {
-            this.stickerCanvas.setDrawingEnabled(true);
+            this.stickerCanvas.setDrawMode(true);
             // INVISIBLE rather than GONE, so the size bar keeps its space and the layout does not
             // shift.
             if (this.drawSizeSeekBar.isShown()) {
@@ -1163,7 +1165,7 @@ public class ActStickerPath6 extends Activity implements
                 this.drawSizeSeekBar.setVisibility(View.VISIBLE);
             }
         } else if (v.getId() == R.id._draw_hand4) {
-            this.stickerCanvas.setDrawingEnabled(true);
+            this.stickerCanvas.setDrawMode(true);
             this.useSecondColor = false;
             openColorPicker();
         } else if (v.getId() == R.id.imgview_Done1) {
@@ -1173,7 +1175,7 @@ public class ActStickerPath6 extends Activity implements
                     getApplicationContext(), R.anim.animation_3));
             this.textPanel.setVisibility(View.VISIBLE);
         } else if (v.getId() == R.id.imgview_Color1) {
-            this.stickerCanvas.setDrawingEnabled(false);
+            this.stickerCanvas.setDrawMode(false);
             this.useSecondColor = true;
             openColorPicker();
         } else if (v.getId() == R.id.main_text_done) {
@@ -1181,9 +1183,9 @@ public class ActStickerPath6 extends Activity implements
             this.textPanel.setVisibility(View.GONE);
         } else if (v.getId() == R.id.main_save) {
             try {
-                // Saving is allowed only once stickerCount exceeds the canvas's own count. Errors
-                // during capture or save are swallowed.
-                if (stickerCount > stickerCanvas.getStickerCount()) {
+                // Saving is allowed only once stickerCount exceeds the frame's slot count, so every
+                // slot has a photo. Errors during capture or save are swallowed.
+                if (stickerCount > stickerCanvas.getItemCount()) {
                     if (captureCanvas() != null) {
                         saveCollage(captureCanvas());
                     } else {
@@ -1241,14 +1243,14 @@ public class ActStickerPath6 extends Activity implements
         loadInterstitial();
         this.textBgColor = 0;
 
-        AppPaths.ready = true;
+        AppPaths.initialized = true;
         this.appContext = this;
         this.frameShapes = new FrameShapes();
-        saveDir = new File(AppPaths.savePath);
+        saveDir = new File(AppPaths.cacheDir);
         if (!saveDir.exists()) {
             saveDir.mkdirs();
         }
-        File tempDir = new File(AppPaths.tempPath);
+        File tempDir = new File(AppPaths.tempDir);
         if (!tempDir.exists()) {
             tempDir.mkdirs();
         }
@@ -1261,12 +1263,13 @@ public class ActStickerPath6 extends Activity implements
             this.frameType = extras.getInt("type");
             this.frameIndex = extras.getInt("frame");
         }
-        this.stickerCanvas = ((StickerCanvas3) findViewById(R.id.main_stickpath));
+        this.stickerCanvas = ((StickerCanvasView) findViewById(R.id.main_stickpath));
         this.stickerCanvas.setOnTapListener(this);
         this.stickerCanvas.setOnButtonClickListener(this);
+        this.stickerCanvas.setSlotSource(FrameShapes::getPaths);
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         int penColor = prefs.getInt("color_1", -845543);
-        this.stickerCanvas.setPenColor(penColor);
+        this.stickerCanvas.setDrawColor(penColor);
         this.drawSizeSeekBar = ((SeekBar) findViewById(R.id.seekbar_draw_hand));
         // The pen size bar runs from 0 to 50 and starts at 10.
         this.drawSizeSeekBar.setMax(50);
@@ -1305,7 +1308,7 @@ public class ActStickerPath6 extends Activity implements
         // stickerCanvas.getImage().
         this.stickerCanvas.setTexture(createShadow(applyDrawableMask(textureRes)));
         this.stickerCanvas.invalidate();
-        FrameLoader2.loadFrames(this,
+        FilterRowBuilder.populateRow(this,
                 (LinearLayout) findViewById(R.id.linear_frame), this,
                 this.frameType);
 

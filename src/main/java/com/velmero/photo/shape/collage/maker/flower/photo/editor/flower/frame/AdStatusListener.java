@@ -16,8 +16,8 @@ class AdStatusListener implements y {
 
     @Override
     public void a(a_2 ad) {
-        // The interstitial is shown from this callback rather than at request time.
-        this.activity.showInterstitial();
+        // The interstitial is shown after this callback rather than at request time.
+        this.activity.dismissAdAfterDelay();
     }
 
     @Override

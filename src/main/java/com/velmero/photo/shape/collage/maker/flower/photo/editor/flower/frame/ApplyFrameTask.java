@@ -22,7 +22,7 @@ class ApplyFrameTask extends AsyncTask<String, Void, Bitmap> {
     * moment. The result is always null.
     */
    protected Bitmap applyFrame(String... params) {
-      ActStickerPath6.handleWithFlippedFrame(this.activity, this.imagePath, this.activity.frameLoader.getFrame(), this.activity.frameLoader);
+      this.activity.replaceStickerInFrame(this.imagePath, this.activity.selectedSticker.getShape(), this.activity.selectedSticker);
       return null;
    }
 

@@ -32,17 +32,17 @@ import android.widget.Toast;
             activity.alignButton.setBackgroundResource(R.drawable.image_text_14);
             activity.doneButton.setBackgroundResource(R.color.colors2);
             ActStickerPath6.hideKeyboard(activity, activity.textEdit);
-            activity.stickerView.setEditable(false);
+            activity.stickerCanvas.setDrawMode(false);
             // The bitmap is rendered from the EditText as currently styled, so colour, background
             // and alignment must be set before this click.
-            final StickerItem newSticker = new StickerItem(ActStickerPath6.textToBitmap(activity.textEdit), activity.getResources());
-            activity.stickerView.addSticker(newSticker);
-            newSticker.setSelected(false);
-            newSticker.setTextSticker(true);
+            final StickerItem newSticker = new StickerItem(ActStickerPath6.viewToBitmap(activity.textEdit), activity.getResources());
+            activity.stickerCanvas.addItem(newSticker);
+            newSticker.setRotatable(false);
+            newSticker.setScalable(true);
             // The sticker is placed against the full image size in pixels.
-            int[] point = {activity.stickerView.getImage().getWidth(), activity.stickerView.getImage().getHeight()};
-            activity.stickerView.placeSticker(activity, true, point);
-            activity.stickerView.invalidate();
+            int[] point = {activity.stickerCanvas.getImage().getWidth(), activity.stickerCanvas.getImage().getHeight()};
+            activity.stickerCanvas.fitToImage(activity, true, point);
+            activity.stickerCanvas.invalidate();
             activity.textDialog.dismiss();
         }
     }

@@ -17,7 +17,7 @@ import android.widget.SeekBar;
         public void onProgressChanged(SeekBar seekBar2, int progress, boolean fromUser) {
             // Only the alpha comes from the bar, and the RGB comes from textBackgroundColor. For
             // example, progress 128 over red gives roughly half-transparent red.
-            activity.textEdit.setBackgroundColor(Color.argb(progress, Color.red(activity.textBackgroundColor), Color.green(activity.textBackgroundColor), Color.blue(activity.textBackgroundColor)));
+            activity.textEdit.setBackgroundColor(Color.argb(progress, Color.red(activity.textBgColor), Color.green(activity.textBgColor), Color.blue(activity.textBgColor)));
         }
 
         public void onStartTrackingTouch(SeekBar seekBar2) {

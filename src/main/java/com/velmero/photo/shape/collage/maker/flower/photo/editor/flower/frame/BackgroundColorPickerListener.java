@@ -17,7 +17,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 
         public void onOk(AmbilWarnaDialog dialog, int color) {
             // This is stored first so the alpha bar later reuses this colour's RGB.
-            activity.textBackgroundColor = color;
+            activity.textBgColor = color;
             activity.textEdit.setBackgroundColor(color);
         }
     }

@@ -13,6 +13,6 @@ import android.view.View;
         }
 
         public void onClick(View v) {
-            activity.stickerPicker.setStickers(StickerResources.secondStickerSet);
+            activity.stickerAdapter.setItems(StickerResources.secondStickers);
         }
     }

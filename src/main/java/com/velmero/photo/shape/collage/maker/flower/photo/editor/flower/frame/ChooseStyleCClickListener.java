@@ -13,6 +13,6 @@ import android.view.View;
         }
 
         public void onClick(View v) {
-            activity.stickerPicker.setStickers(StickerResources.thirdStickerSet);
+            activity.stickerAdapter.setItems(StickerResources.thirdStickers);
         }
     }

@@ -13,6 +13,6 @@ import android.view.View;
         }
 
         public void onClick(View v) {
-            activity.stickerPicker.setStickers(StickerResources.fourthStickerSet);
+            activity.stickerAdapter.setItems(StickerResources.fourthStickers);
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
     /**
-     * Each swatch view's id indexes FrameShapes.colorSwatches, so ids must lie within that array.
+     * Each swatch view's id indexes CollageApplication.textureDrawables, so ids must lie within that array.
      */
     class ColorButtonClickListener2 implements View.OnClickListener {
         final ActStickerPath6 activity;
@@ -16,11 +16,11 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 
         public void onClick(View view) {
             // One swatch opens a picker. All others decode their resource into a pattern.
-            if (FrameShapes.colorSwatches[view.getId()] == R.drawable.image_text_4) {
+            if (CollageApplication.textureDrawables[view.getId()] == R.drawable.image_text_4) {
                 // This swatch opens a free color picker, starting at red
                 new AmbilWarnaDialog(activity, -65536, true, new ColorPickCallback2(this)).show();
             } else {
-                activity.stickerView.set2(activity.makePattern(activity.decodeSwatch(FrameShapes.colorSwatches[view.getId()])));
+                activity.stickerCanvas.setTexture(activity.createShadow(activity.applyDrawableMask(CollageApplication.textureDrawables[view.getId()])));
             }
         }
     }

@@ -16,6 +16,6 @@ import yuku.ambilwarna.AmbilWarnaDialog;
         }
 
         public void onOk(AmbilWarnaDialog dialog, int color) {
-            owner.activity.stickerView.set2(owner.activity.makePattern(owner.activity.createColorBitmap(color)));
+            owner.activity.stickerCanvas.setTexture(owner.activity.createShadow(owner.activity.tintMask(color)));
         }
     }

@@ -22,7 +22,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
         public void onOk(AmbilWarnaDialog dialog, int color) {
             // When editing the second colour, only color_2 is saved and the sticker view is not
             // updated.
-            if (activity.editingSecondColor) {
+            if (activity.useSecondColor) {
                 final SharedPreferences.Editor editor = preferences.edit();
                 editor.putInt("color_2", color);
                 // commit writes synchronously, so the value is stored before return.
@@ -32,6 +32,6 @@ import yuku.ambilwarna.AmbilWarnaDialog;
             final SharedPreferences.Editor editor2 = preferences.edit();
             editor2.putInt("color_1", color);
             editor2.commit();
-            activity.stickerView.setColor(color);
+            activity.stickerCanvas.setDrawColor(color);
         }
     }

@@ -18,9 +18,9 @@ import android.view.View;
         }
 
         public void onClick(View v) {
-            activity.stickerView.removeSticker(sticker);
+            activity.stickerCanvas.removeSticker(sticker);
             // Redraws after removal so the sticker disappears at once, then closes the dialog.
-            activity.stickerView.invalidate();
+            activity.stickerCanvas.invalidate();
             dialog.dismiss();
         }
     }

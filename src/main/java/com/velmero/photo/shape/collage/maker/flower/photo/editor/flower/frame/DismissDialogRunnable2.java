@@ -15,8 +15,8 @@ package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
             if (activity.progressDialog.isShowing()) {
                 activity.progressDialog.dismiss();
             }
-            if (activity.interstitialAd != null && activity.interstitialAd.d() && !activity.interstitialAd.b()) {
-                activity.interstitialAd.e();
+            if (activity.fbInterstitial != null && activity.fbInterstitial.d() && !activity.fbInterstitial.b()) {
+                activity.fbInterstitial.e();
             }
         }
     }

@@ -23,7 +23,7 @@ import com.photo.shape.collage.maker.util.BitmapLoader;
         public void onClick(View v) {
             dialog.dismiss();
             final Point p1 = new Point();
-            Point p2 = activity.getScreenSize();
+            Point p2 = activity.getScreenPixels();
             // The source is decoded at screen size, not full resolution.
             activity.sourceBitmap = BitmapLoader.loadBitmap(activity, p2.x, p2.y, true, null, ((StickerItem) sticker)
                     .getPath().toString());

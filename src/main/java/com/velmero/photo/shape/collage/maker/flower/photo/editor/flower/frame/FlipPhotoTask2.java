@@ -17,9 +17,9 @@ import android.widget.Toast;
         }
 
         protected Bitmap flipImage(String... files) {
-            // Runs on a background thread and reads currentPiece when it runs, not when the task
+            // Runs on a background thread and reads selectedSticker when it runs, not when the task
             // was created.
-            activity.loadPictureInFrame(filePath, activity.currentPiece.getPieceIndex(), activity.currentPiece);
+            activity.replaceStickerInFrame(filePath, activity.selectedSticker.getShape(), activity.selectedSticker);
             return null;
         }
 
@@ -27,7 +27,7 @@ import android.widget.Toast;
             // itemHolder is set by SaveBitmapTask3, so this task must only start after that one.
             activity.itemHolder.dismiss();
             Toast.makeText(activity, "Flip Photo Successfully", Toast.LENGTH_SHORT).show();
-            activity.stickerView.invalidate();
+            activity.stickerCanvas.invalidate();
         }
 
         protected Object doInBackground(Object... files) {

@@ -14,7 +14,7 @@ import android.view.View;
 
         public void onFocusChange(View v, boolean hasFocus) {
             if (!hasFocus) {
-                activity.onTextFocusLost();
+                activity.hideTextKeyboard();
             }
         }
     }

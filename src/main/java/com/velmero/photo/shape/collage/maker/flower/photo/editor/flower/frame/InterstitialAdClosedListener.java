@@ -13,6 +13,6 @@ import com.google.android.gms.ads.AdListener;
         }
 
         public void onAdClosed() {
-            activity.onInterstitialClosed();
+            activity.loadInterstitial();
         }
     }

@@ -18,14 +18,14 @@ import android.os.AsyncTask;
 
         protected Bitmap loadPicture(String... files) {
             // The path comes from the constructor. The execute arguments are not read.
-            activity.loadPictureInFrame(picturePath, activity.currentPiece.getPieceIndex(), activity.currentPiece);
+            activity.replaceStickerInFrame(picturePath, activity.selectedSticker.getShape(), activity.selectedSticker);
             return null;
         }
 
         protected void onLoadDone(Bitmap result) {
             // loadingDialog is created in onPreExecute, so it exists before this runs.
             loadingDialog.dismiss();
-            activity.stickerView.invalidate();
+            activity.stickerCanvas.invalidate();
         }
 
         protected Object doInBackground(Object... files) {

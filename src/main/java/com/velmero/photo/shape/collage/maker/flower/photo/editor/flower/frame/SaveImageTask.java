@@ -72,10 +72,10 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
       if(this.width != 0 && this.height != 0) {
          this.bitmap = cropToContent(this.bitmap);
          // The name is the app name, an underscore and the current millis. It is set on CollageApplication
-         // before saveImage runs.
+         // before saveBitmapToDcim runs.
          CollageApplication.filePath = this.context.getString(R.string.app_name) + "_"
                + Calendar.getInstance().getTimeInMillis();
-         this.saved = this.activity.saveImage("", 100, this.bitmap);
+         this.saved = this.activity.saveBitmapToDcim("", 100, this.bitmap);
 
       }
 
@@ -87,7 +87,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
          this.progressDialog.dismiss();
       }
 
-      // saved stays false when the size check failed or when saveImage returned false.
+      // saved stays false when the size check failed or when saveBitmapToDcim returned false.
       if(this.saved) {
          Toast.makeText(this.context, "Saving photo in your Creations", 0).show();
          // These statics are set before ActShareImage starts.
@@ -95,7 +95,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
          Intent intent = new Intent(this.context, ActShareImage.class);
          ScreenUtil.displayMode = 0;
          this.context.startActivity(intent);
-         this.activity.onSaveComplete();
+         this.activity.showInterstitial();
       } else {
          Toast.makeText(this.context, "Saving Failed", 0).show();
       }

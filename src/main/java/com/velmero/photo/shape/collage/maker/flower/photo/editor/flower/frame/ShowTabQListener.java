@@ -3,7 +3,7 @@ package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
 import android.view.View;
 
     /**
-     * Opens the font tab. Only the font list stays visible, and it is filled from activity.fonts
+     * Opens the font tab. Only the font list stays visible, and it is filled from activity.fontAssets
      * with a new adapter each click.
      */
     class ShowTabQListener implements View.OnClickListener {
@@ -25,8 +25,8 @@ import android.view.View;
             activity.textColorList.setVisibility(View.GONE);
             activity.backgroundColorList.setVisibility(View.GONE);
             activity.backgroundAlphaBar.setVisibility(View.GONE);
-            // Recreating the adapter resets the list to the start of activity.fonts.
-            activity.fontAdapter = new FontAdapter(activity, R.layout.d01726, activity.fonts, activity);
+            // Recreating the adapter resets the list to the start of activity.fontAssets.
+            activity.fontAdapter = new FontAdapter(activity, R.layout.d01726, activity.fontAssets, activity);
             activity.fontList.setAdapter(activity.fontAdapter);
         }
     }

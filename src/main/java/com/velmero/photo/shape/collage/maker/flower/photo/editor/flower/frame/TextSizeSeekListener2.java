@@ -3,7 +3,7 @@ package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
 import android.widget.SeekBar;
 
     /**
-     * Sets the sticker view's text size from the seek bar.
+     * Sets the canvas brush size from the seek bar.
      */
     class TextSizeSeekListener2 implements SeekBar.OnSeekBarChangeListener {
         final ActStickerPath6 activity;
@@ -17,8 +17,8 @@ import android.widget.SeekBar;
             if (progress < 10) {
                 progress = 10;
             }
-            activity.textSize = progress;
-            activity.stickerView.setTextSize(activity.textSize);
+            activity.tempflag = progress;
+            activity.stickerCanvas.setBrushSize(activity.tempflag);
         }
 
         public void onStartTrackingTouch(SeekBar seekBar2) {
