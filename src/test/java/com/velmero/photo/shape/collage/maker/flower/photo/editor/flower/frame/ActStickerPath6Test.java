@@ -148,6 +148,10 @@ public class ActStickerPath6Test {
         editor.findViewById(R.id.main_sticker).performClick();
         GridView stickers = latestDialog().findViewById(R.id.gridViewSticker);
         assertEquals(StickerResources.stickers[0], stickers.getAdapter().getItem(0));
+        latestDialog().findViewById(R.id.imgview_sticker_comic).performClick();
+        assertEquals(StickerResources.fourthStickers[0], stickers.getAdapter().getItem(0));
+        latestDialog().findViewById(R.id.imgview_sticker_emoji).performClick();
+        assertEquals(StickerResources.firstStickers[0], stickers.getAdapter().getItem(0));
         latestDialog().findViewById(R.id.imgview_sticker_flower).performClick();
         assertEquals(StickerResources.thirdStickers[0], stickers.getAdapter().getItem(0));
         latestDialog().findViewById(R.id.imgview_sticker_love).performClick();
