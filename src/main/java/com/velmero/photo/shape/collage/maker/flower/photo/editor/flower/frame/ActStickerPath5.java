@@ -61,14 +61,14 @@ import java.util.Random;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
-public class ActStickerPath5 extends Activity implements View.OnClickListener, OnFrameListener, OnStickerListener, OnItemActionListener {
+public class ActStickerPath5 extends Activity implements View.OnClickListener, PositionListener, ItemActionListener, OnItemActionListener {
     private static File outputDir;
     StickerAdapter stickerAdapter;
     private Dialog stickerDialog;
     private ImageView emojiButton, loveButton, flowerButton, comicButton;
     Bitmap photoBitmap;
-    boolean dialogShown;
-    String imagePath;
+    boolean adLoaded;
+    String currentPath;
     private Bitmap frameBitmap;
     private int pageIndex;
     private FrameData frameData;
@@ -90,14 +90,14 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener, O
     private SeekBar sizeBar;
     private TouchInfo selectedRect;
     private int frameType;
-    StickerCanvas stickerView;
-    StickerImageView stickerImageView;
+    StickerCanvasView stickerView;
+    LoadingDialog unusedAdRef;
     Context context;
     ProgressDialog loading;
     com.facebook.ads.w instAd;
     private InterstitialAd interstitialAd;
-    ImageView kbButton, typefaceButton, colorButton, textureButton, alignButton, doneButton;
-    TextOptionsView textOptionsView;
+    ImageView kbButton, typefaceButton, colorButton, texturesButton, alignButton, doneButton;
+    TextEditView textOptionsView;
     Dialog textDialog;
     GridView fontGrid;
     FontAdapter fontAdapter;
@@ -213,7 +213,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener, O
      * so 0 indexes outside the offset and path arrays.
      */
     private void addFrameSticker(String assetImagePath) {
-        float[][] frameOffsets = frameData.getOffsets(frameIndex);
+        float[][] frameOffsets = frameData.getPoints(frameIndex);
         float[][][] framePaths = FrameData.getPaths(frameIndex);
         Path path = new Path();
         float left = frameOffsets[pageIndex - 1][0];
@@ -238,35 +238,37 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener, O
                     toggle = true;
                 }
                 // A frame-path point is scaled and then offset by the image origin. For example, x
-                // 100 with scaleX 2.5 and imageRect.left 20 lands at 20 + 250 = 270.
-                float startX = (stickerView.imageRect.left + (currentFramePoints[i][0] * scaleX));
-                float startY = (stickerView.imageRect.top + (currentFramePoints[i][1] * scaleY));
+                // 100 with scaleX 2.5 and padding.left 20 lands at 20 + 250 = 270.
+                float startX = (stickerView.padding.left + (currentFramePoints[i][0] * scaleX));
+                float startY = (stickerView.padding.top + (currentFramePoints[i][1] * scaleY));
                 path.moveTo(startX, startY);
             } else {
-                float endX = (stickerView.imageRect.left + (currentFramePoints[i][0] * scaleX));
-                float endY = (stickerView.imageRect.top + (currentFramePoints[i][1] * scaleY));
+                float endX = (stickerView.padding.left + (currentFramePoints[i][0] * scaleX));
+                float endY = (stickerView.padding.top + (currentFramePoints[i][1] * scaleY));
                 path.lineTo(endX, endY);
             }
         }
         StickerItem item = new StickerItem(scaledBitmap, getResources());
-        item.setRect(rect);
-        item.setSticker(false);
-        item.setImagePath(assetImagePath);
-        item.setSelected(false);
+        item.setBounds(rect);
+        item.setScalable(false);
+        item.setSource(assetImagePath);
+        item.setLocked(false);
         stickerView.addItem(item);
-        stickerView.placeItem(getBaseContext(), mappedRect, path);
-        stickerView.setPathIndex(pageIndex - 1);
-        stickerView.setPhotoCount(stickerCounter++);
+        stickerView.placeOnPath(getBaseContext(), mappedRect, path);
+        stickerView.selectItem(pageIndex - 1);
+        stickerView.setItemId(stickerCounter++);
         stickerCounter = stickerCounter++;
     }
+
+    static void loadPicture(ActStickerPath5 activity, String path) { activity.addFrameSticker(path); }
 
     /**
      * Replaces the photo obj with the image at str inside the given path. It only does so when the
      * last touch point (selectedRect) falls inside that path. Otherwise nothing changes. obj must
-     * be a StickerItem, and selectedRect must already have been set by showItemOptions.
+     * be a StickerItem, and selectedRect must already have been set by onItemAction.
      */
     private void addStickerInPath(String str, Path path, Object obj) {
-        float[][] copyOfRange = this.frameData.getOffsets(this.frameIndex);
+        float[][] copyOfRange = this.frameData.getPoints(this.frameIndex);
         float f = copyOfRange[this.pageIndex - 1][0];
         float f2 = copyOfRange[this.pageIndex - 1][1];
         RectF rectF = new RectF(f - 0.0f, f2 - 0.0f, f + 0.0f, f2 + 0.0f);
@@ -282,7 +284,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener, O
         while (i < copyOfRange.length) {
             if (region.contains((int) this.selectedRect.getX(), (int) this.selectedRect.getY())) {
                 StickerItem stickerItem = new StickerItem(decodeStreamWithOutTransform, getResources());
-                stickerItem.setRect(rectF);
+                stickerItem.setBounds(rectF);
                 // The new item inherits the old item's link: first the one stored on the item,
                 // then whatever stickerView.findLink returns for it.
                 ItemLink p = ((StickerItem) obj).getLink();
@@ -291,12 +293,12 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener, O
                 }
                 // The old photo is removed before the new one is added, so only one image occupies
                 // the path.
-                this.stickerView.get2().remove(obj);
-                stickerItem.setImagePath(str);
-                stickerItem.setSticker(false);
-                stickerItem.setSelected(false);
+                this.stickerView.getItems().remove(obj);
+                stickerItem.setSource(str);
+                stickerItem.setScalable(false);
+                stickerItem.setLocked(false);
                 this.stickerView.addItem(stickerItem);
-                this.stickerView.placeItem(getBaseContext(), mappedRect, path);
+                this.stickerView.placeOnPath(getBaseContext(), mappedRect, path);
                 if (p != null) {
                     stickerItem.setLink(p);
                     return;
@@ -307,13 +309,15 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener, O
         }
     }
 
+    static void loadPicturePath(ActStickerPath5 activity, String path, Path frame, Object item) { activity.addStickerInPath(path, frame, item); }
+
     private void saveCollageAsync(Bitmap image) {
-        new SaveTask(this, this, image).execute(new Void[0]);
+        new SavePhotoTask2(this, this, image).execute(new Void[0]);
     }
 
     private void setupTextListeners() {
-        editText.addTextChangedListener(new TextWatcherAdapter(this));
-        editText.setOnFocusChangeListener(new FocusListenerAdapter(this));
+        editText.addTextChangedListener(new TextChangeWatcher(this));
+        editText.setOnFocusChangeListener(new FocusLostListener2(this));
     }
 
     final void hideSoftKeyboard() {
@@ -321,8 +325,8 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener, O
     }
 
     /**
-     * Each thumbnail's view id is set to its index in FrameData.thumbnails, and that id is the
-     * only position the shared click listener receives.
+     * Each thumbnail's view id is set to its index in CollageApplication.textureDrawables, and
+     * that id is the only position the shared click listener receives.
      */
     @SuppressLint("InflateParams")
     private void populateFilterList() {
@@ -330,11 +334,11 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener, O
             filterContainer.removeAllViews();
         }
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        for (int i = 0; i < FrameData.thumbnails.length; i++) {
+        for (int i = 0; i < CollageApplication.textureDrawables.length; i++) {
             RelativeLayout itemLayout = (RelativeLayout) inflater.inflate(R.layout.d01525, null);
             itemLayout.setId(i);
-            itemLayout.setOnClickListener(new FrameClickListener(this));
-            ((ImageView) itemLayout.findViewById(R.id.item_imageview2)).setImageResource(FrameData.thumbnails[i]);
+            itemLayout.setOnClickListener(new ColorSwatchClickListener2(this));
+            ((ImageView) itemLayout.findViewById(R.id.item_imageview2)).setImageResource(CollageApplication.textureDrawables[i]);
             filterContainer.addView(itemLayout);
         }
     }
@@ -358,15 +362,15 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener, O
      * frame's path count.
      */
     private void refreshFrames(int i) {
-        final float[][] pivotArray = this.frameData.getOffsets(i);
+        final float[][] pivotArray = this.frameData.getPoints(i);
         float[][][] pathArray = FrameData.getPaths(i);
-        ArrayList<Object> items = new ArrayList<Object>(this.stickerView.get2());
+        ArrayList<Object> items = new ArrayList<Object>(this.stickerView.getItems());
         stickerView.clearItems();
         // j walks every old item; l counts only the photos placed so far and picks their path and
         // offset rows. pivotArray must have at least as many rows as pathArray.
         for (int j = 0, l = 0; j < items.size(); j++) {
             Object itemObject = items.get(j);
-            if (itemObject instanceof StickerItem && !((StickerItem) itemObject).isSticker()) {
+            if (itemObject instanceof StickerItem && !((StickerItem) itemObject).isScalable()) {
                 StickerItem stickItem = (StickerItem) itemObject;
                 // This is reset for each photo, so the first point of every path starts a new
                 // outline.
@@ -387,17 +391,17 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener, O
                             } else {
                                 kindaBoolean = true;
                             }
-                            pathView.moveTo((this.stickerView.imageRect.left + (pathArray[l][m][0] * this.scaleX)), (this.stickerView.imageRect.top + (pathArray[l][m][1] * this.scaleY)));
+                            pathView.moveTo((this.stickerView.padding.left + (pathArray[l][m][0] * this.scaleX)), (this.stickerView.padding.top + (pathArray[l][m][1] * this.scaleY)));
                         } else {
-                            pathView.lineTo((this.stickerView.imageRect.left + (pathArray[l][m][0] * this.scaleX)), (this.stickerView.imageRect.top + (pathArray[l][m][1] * this.scaleY)));
+                            pathView.lineTo((this.stickerView.padding.left + (pathArray[l][m][0] * this.scaleX)), (this.stickerView.padding.top + (pathArray[l][m][1] * this.scaleY)));
                         }
                     }
 
-                    stickItem.setRect(rectF2);
-                    stickItem.setSelected(false);
+                    stickItem.setBounds(rectF2);
+                    stickItem.setLocked(false);
                     this.stickerView.addItem(stickItem);
-                    this.stickerView.placeItem(getBaseContext(), rectF2, pathView);
-                    this.stickerView.setPathIndex(l);
+                    this.stickerView.placeOnPath(getBaseContext(), rectF2, pathView);
+                    this.stickerView.selectItem(l);
                     stickerView.invalidate();
                     l++;
                 }
@@ -419,8 +423,8 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener, O
      * finishes only when none is shown. isShown() also needs every ancestor to be visible.
      */
     private void handleBackPress() {
-        stickerView.setDrawingEnabled(false);
-        stickerView.setDrawingEnabled(false);
+        stickerView.setDrawMode(false);
+        stickerView.setDrawMode(false);
         if (textLayer.isShown()) {
             textLayer.setVisibility(View.GONE);
         } else if (drawLayout.isShown()) {
@@ -460,10 +464,10 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener, O
         kbButton = (ImageView) textDialog.findViewById(R.id.main_text_img_kb);
         typefaceButton = (ImageView) textDialog.findViewById(R.id.main_text_img_typeface);
         colorButton = (ImageView) textDialog.findViewById(R.id.main_text_img_color);
-        textureButton = (ImageView) textDialog.findViewById(R.id.main_text_img_textures);
+        texturesButton = (ImageView) textDialog.findViewById(R.id.main_text_img_textures);
         alignButton = (ImageView) textDialog.findViewById(R.id.main_text_img_align);
         doneButton = (ImageView) textDialog.findViewById(R.id.main_text_img_done);
-        textOptionsView = (TextOptionsView) textDialog.findViewById(R.id.main_text_edittext);
+        textOptionsView = (TextEditView) textDialog.findViewById(R.id.main_text_edittext);
         fontGrid = (GridView) textDialog.findViewById(R.id.main_text_gridView);
         colorGrid = (GridView) textDialog.findViewById(R.id.main_text_gv_colors);
         colorGrid2 = (GridView) textDialog.findViewById(R.id.main_text_colors2);
@@ -472,7 +476,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener, O
         textOptionsView.setGravity(17);
         seekBar.setOnSeekBarChangeListener(new TextOpacityListener(this));
         doneButton.setOnClickListener(new DoneClickListener(this));
-        textureButton.setOnClickListener(new TexturesClickListener(this));
+        texturesButton.setOnClickListener(new TexturesClickListener(this));
         alignButton.setOnClickListener(new AlignClickListener(this));
         colorButton.setOnClickListener(new TabOneClickListener2(this));
         typefaceButton.setOnClickListener(new TabTwoClickListener2(this));
@@ -489,7 +493,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener, O
         stickerDialog.setCancelable(true);
         stickerDialog.setCanceledOnTouchOutside(true);
         stickerGrid = (GridView) stickerDialog.findViewById(R.id.gridViewSticker);
-        stickerAdapter = new StickerAdapter(this, R.layout.d01127, StickerResources.stickerIds, this);
+        stickerAdapter = new StickerAdapter(this, R.layout.d01127, StickerResources.stickers, this);
         stickerGrid.setAdapter(stickerAdapter);
 
         emojiButton = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_emoji);
@@ -603,8 +607,8 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener, O
     /**
      * Maps a rect in image pixels onto the screen, and also stores the image-to-screen scale in
      * scaleX and scaleY, which the path builders read. The image is taken to be centred with equal
-     * margins, so the usable size is the screen size less twice the imageRect left and top. For
-     * example, a 1080x1920 screen with imageRect left 40 and top 360 and a 500x600 image gives
+     * margins, so the usable size is the screen size less twice the padding left and top. For
+     * example, a 1080x1920 screen with padding left 40 and top 360 and a 500x600 image gives
      * (1080-80)/500 = 2.0 for scaleX and (1920-720)/600 = 2.0 for scaleY.
      */
     public RectF mapToImageRect(Point point, RectF rectF) {
@@ -616,15 +620,15 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener, O
         float width2 = ((float) (image.getWidth() / 1)) * 1.0f;
         // The available size is cut to an int before dividing. An image with a zero dimension
         // gives an infinite or NaN scale here.
-        int height2 = (int) (width - (this.stickerView.imageRect.top * 2.0f));
-        int width3 = (int) (height - (this.stickerView.imageRect.left * 2.0f));
+        int height2 = (int) (width - (this.stickerView.padding.top * 2.0f));
+        int width3 = (int) (height - (this.stickerView.padding.left * 2.0f));
         f = (((float) height2) * 1.0f) / f;
         width2 = (((float) width3) * 1.0f) / width2;
         this.scaleX = width2;
         this.scaleY = f;
         // With the scales above, a zero-size rect at (100, 50) maps to left 40 + 100*2.0 = 240 and
         // top 360 + 50*2.0 = 460.
-        rectF2.set(this.stickerView.imageRect.left + (rectF.left * width2), this.stickerView.imageRect.top + (rectF.top * f), this.stickerView.imageRect.right + (width2 * rectF.right), this.stickerView.imageRect.bottom + (f * rectF.bottom));
+        rectF2.set(this.stickerView.padding.left + (rectF.left * width2), this.stickerView.padding.top + (rectF.top * f), this.stickerView.padding.right + (width2 * rectF.right), this.stickerView.padding.bottom + (f * rectF.bottom));
         return rectF2;
     }
 
@@ -644,24 +648,24 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener, O
     }
 
     @Override
-    public void onItemSelected(int category, int position) {
+    public void onPositionChanged(int category, int position) {
         pageIndex = position;
         textLayer.setVisibility(View.GONE);
         drawLayout.setVisibility(View.GONE);
-        stickerView.setDrawingEnabled(false);
+        stickerView.setDrawMode(false);
         openGallery();
     }
 
     @Override
-    public void setTextFont(Object image) {
+    public void onFontSelected(Object image) {
         Typeface tf = Typeface.createFromAsset(getAssets(), image.toString());
         this.textOptionsView.setTypeface(tf);
     }
 
     @Override
-    public void showItemOptions(Object obj, TouchInfo touchInfo, int i) {
+    public void onItemAction(Object obj, TouchInfo touchInfo, int i) {
         if (obj != null) {
-            if (obj instanceof StickerItem && !((StickerItem) obj).isSticker()) {
+            if (obj instanceof StickerItem && !((StickerItem) obj).isScalable()) {
                 this.selectedItem = (StickerItem) obj;
                 this.selectedRect = touchInfo;
                 Dialog dialog = new Dialog(this);
@@ -761,7 +765,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener, O
      * only shows a toast. Its colour comes from the "color_2" preference.
      */
     public void applyTextSticker() {
-        stickerView.setDrawingEnabled(false);
+        stickerView.setDrawMode(false);
         String content = this.editText.getText().toString();
         if (TextUtils.isEmpty(content)) {
             Toast.makeText(this, "Please Add Text", 0).show();
@@ -779,27 +783,27 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener, O
 
         textSticker = new TextSticker(content, fontPath, requestedSize, textColor, colorToHex(textColor), resources, getBaseContext());
 
-        textSticker.setSelected(true);
+        textSticker.setCentered(true);
         this.textSticker.setEditable(true);
-        this.stickerView.addText(this.textSticker);
+        this.stickerView.addItem(this.textSticker);
 
         // With a 1080x1920 screen and density 3.0, this is left 540-210 = 330, top 910, right 640,
         // bottom 960.
         RectF toBgRect = new RectF((float) (x - (requestedSize * 2)), (float) (y - 50), (float) (x + 100), (float) y);
-        this.stickerView.placeItem(this, toBgRect, null);
+        this.stickerView.placeOnPath(this, toBgRect, null);
         this.stickerView.invalidate();
     }
 
     @Override
-    public void addStickerResource(int drawableId) {
+    public void onStickerSelected(int drawableId) {
         if (this.isStickerMode) {
-            this.stickerView.addDrawableSticker(drawableId);
+            this.stickerView.setBackgroundRes(drawableId);
         } else {
             StickerItem sticker = new StickerItem(BitmapFactory.decodeResource(getResources(), drawableId), getResources());
             this.stickerView.addItem(sticker);
-            sticker.setEditable(false);
-            sticker.setSticker(true);
-            this.stickerView.placeSticker(this, true, new int[]{this.stickerView.getImage().getWidth(), this.stickerView.getImage().getHeight()});
+            sticker.setRotatable(false);
+            sticker.setScalable(true);
+            this.stickerView.fitToImage(this, true, new int[]{this.stickerView.getImage().getWidth(), this.stickerView.getImage().getHeight()});
             if (this.stickerDialog.isShowing()) {
                 this.stickerDialog.dismiss();
             }
@@ -809,11 +813,11 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener, O
     }
 
     @Override
-    public void onFrameChanged(int i) {
+    public void onItemSelected(int i) {
         if (this.frameIndex != i) {
             this.frameIndex = i;
             this.stickerView.setFrame(decodeScaledBitmap(this.frameIndex, true), this.frameIndex);
-            this.stickerView.set2(createShadowBitmap(createMaskBitmap(this.textureIndex)));
+            this.stickerView.setTexture(createShadowBitmap(createMaskBitmap(this.textureIndex)));
             refreshFrames(this.frameIndex);
             this.stickerView.invalidate();
         }
@@ -821,16 +825,16 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener, O
     }
 
     @Override
-    public void onTextColorChanged(int color) {
+    public void onTextColorSelected(int color) {
         if (Color.parseColor("#123123") == color) {
-            new AmbilWarnaDialog(this, -65536, true, new PresetAListener(this)).show();
+            new AmbilWarnaDialog(this, -65536, true, new TextColorListener2(this)).show();
         } else {
             this.textOptionsView.setTextColor(color);
         }
     }
 
     @Override
-    public void onBackgroundColorChanged(int color) {
+    public void onTextBackgroundSelected(int color) {
         if (Color.parseColor("#f2f1f0") == color) {
             new AmbilWarnaDialog(this, -65536, true, new BackgroundColorListener2(this)).show();
         } else if (Color.parseColor("#123123") == color) {
@@ -849,7 +853,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener, O
             switch (requestCode) {
                 case 100:
                     if ((resultCode == RESULT_OK) && (intent != null) && (intent.getStringExtra("path") != null)) {
-                        new GalleryLoadTask(this).execute(intent.getStringExtra("path"));
+                        new LoadPathPictureTask(this).execute(intent.getStringExtra("path"));
                     }
                     break;
 
@@ -858,7 +862,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener, O
                     try {
                         String path = intent.getExtras().getString("savepath");
                         if (path != null)
-                            new SavePathTask(this, path).execute(path);
+                            new LoadPicturePathTask(this, path).execute(path);
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
@@ -868,7 +872,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener, O
                     if ((resultCode == RESULT_OK) && (intent != null)) {
                         String path = intent.getStringExtra("path");
                         if (path != null)
-                            new ImageLoadTask(this, path).execute(path);
+                            new LoadFramePictureTask(this, path).execute(path);
                     }
                     break;
 
@@ -898,10 +902,10 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener, O
         if (v.getId() == R.id.main_draw) {
 
             if (this.drawLayout.isShown()) {
-                this.stickerView.setDrawingEnabled(false);
+                this.stickerView.setDrawMode(false);
                 this.drawLayout.setVisibility(View.GONE);
             } else {
-                this.stickerView.setDrawingEnabled(true);
+                this.stickerView.setDrawMode(true);
                 this.textLayer.setVisibility(View.GONE);
                 this.textureLayout.setVisibility(View.GONE);
                 this.stickerLayout.setVisibility(View.GONE);
@@ -913,7 +917,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener, O
 
         } else if (v.getId() == R.id.main_sticker) {
 
-            stickerView.setDrawingEnabled(false);
+            stickerView.setDrawMode(false);
             if (this.stickerLayout.getVisibility() == View.VISIBLE) {
                 this.stickerLayout.setVisibility(View.GONE);
             } else {
@@ -931,7 +935,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener, O
 
         } else if (v.getId() == R.id.main_frame) {
 
-            this.stickerView.setDrawingEnabled(false);
+            this.stickerView.setDrawMode(false);
             if (this.frameLayout.getVisibility() == View.VISIBLE) {
                 this.frameLayout.setVisibility(View.GONE);
             } else {
@@ -947,7 +951,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener, O
 
         } else if (v.getId() == R.id.main_texture) {
 
-            stickerView.setDrawingEnabled(false);
+            stickerView.setDrawMode(false);
             if (this.textureLayout.getVisibility() == View.VISIBLE) {
                 this.textureLayout.setVisibility(View.GONE);
             } else {
@@ -966,7 +970,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener, O
 
         } else if (v.getId() == R.id.main_text) {
 
-            this.stickerView.setDrawingEnabled(false);
+            this.stickerView.setDrawMode(false);
             if (this.textLayer.getVisibility() == View.VISIBLE) {
                 this.textLayer.setVisibility(View.GONE);
             } else {
@@ -980,30 +984,30 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener, O
 
         } else if (v.getId() == R.id.imgview_Color1) {
 
-            this.stickerView.setDrawingEnabled(false);
+            this.stickerView.setDrawMode(false);
             this.secondColorMode = true;
             openColorPicker();
 
         } else if (v.getId() == R.id._draw_hand5) {
 
-            this.stickerView.setDrawingEnabled(true);
+            this.stickerView.setDrawMode(true);
             this.stickerView.undo();
 
         } else if (v.getId() == R.id._draw_hand6) {
 
-            this.stickerView.setDrawingEnabled(true);
+            this.stickerView.setDrawMode(true);
             this.stickerView.redo();
 
         } else if (v.getId() == R.id._draw_hand7) {
 
-            this.stickerView.setDrawingEnabled(false);
+            this.stickerView.setDrawMode(false);
             if (this.drawLayout.isShown()) {
                 this.drawLayout.setVisibility(View.GONE);
             }
 
         } else if (v.getId() == R.id._draw_hand3) {
 
-            this.stickerView.setDrawingEnabled(true);
+            this.stickerView.setDrawMode(true);
             if (this.sizeBar.isShown()) {
                 this.sizeBar.setVisibility(View.INVISIBLE);
             } else {
@@ -1012,7 +1016,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener, O
 
         } else if (v.getId() == R.id._draw_hand4) {
 
-            this.stickerView.setDrawingEnabled(true);
+            this.stickerView.setDrawMode(true);
             this.secondColorMode = false;
             openColorPicker();
 
@@ -1030,9 +1034,9 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener, O
         } else if (v.getId() == R.id.main_save) {
             try {
 
-                // Saving goes ahead only once the counter is above the canvas photo count. Any
-                // exception while capturing or saving is swallowed.
-                if (stickerCounter > stickerView.getPhotoCount()) {
+                // Saving goes ahead only once the counter is above the frame's slot count, so every
+                // slot has a photo. Any exception while capturing or saving is swallowed.
+                if (stickerCounter > stickerView.getItemCount()) {
                     if (this.captureCollage() != null) {
                         final Bitmap bitmap = this.captureCollage();
                         this.saveCollageAsync(bitmap);
@@ -1086,14 +1090,14 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener, O
         interstitialAd.setAdListener(new AdClosedListener3(this));
         loadInterstitial();
         this.backgroundColor = 0;
-        AppPaths.enabled = true;
+        AppPaths.initialized = true;
         this.context = this;
         this.frameData = new FrameData();
-        outputDir = new File(AppPaths.mainFolder);
+        outputDir = new File(AppPaths.cacheDir);
         if (!outputDir.exists()) {
             outputDir.mkdirs();
         }
-        File dir = new File(AppPaths.workFolder);
+        File dir = new File(AppPaths.tempDir);
         if (!dir.exists()) {
             dir.mkdirs();
         }
@@ -1109,13 +1113,14 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener, O
             this.frameIndex = extras.getInt("frame");
         }
 
-        this.stickerView = (StickerCanvas) findViewById(R.id.main_stickpath);
+        this.stickerView = (StickerCanvasView) findViewById(R.id.main_stickpath);
         this.stickerView.setOnTapListener(this);
         this.stickerView.setOnButtonClickListener(this);
+        this.stickerView.setSlotSource(FrameData::getPaths);
 
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         int color = sharedPreferences.getInt("color_1", -845543);
-        this.stickerView.setPaintColor(color);
+        this.stickerView.setDrawColor(color);
 
         sizeBar = (SeekBar) findViewById(R.id.seekbar_draw_hand);
         // The brush size bar runs from 0 to 50 and starts at 10.
@@ -1143,7 +1148,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener, O
         // decodeResource as a resource id.
         if (this.frameIndex != 0) {
             this.frameBitmap = decodeScaledBitmap(frameIndex, true);
-            this.stickerView.setFrameBitmap(frameBitmap);
+            this.stickerView.setBaseImage(frameBitmap);
             stickerView.invalidate();
         }
         this.editText = (EditText) findViewById(R.id.mainEditText1);
@@ -1156,17 +1161,17 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener, O
         // it.
         this.textLayer.setVisibility(View.INVISIBLE);
 
-        this.stickerView.setup(this.frameIndex, plusBitmap, this.screenSize);
+        this.stickerView.initFrame(this.frameIndex, plusBitmap, this.screenSize);
         this.density = getResources().getDisplayMetrics().density;
         // Picks a random texture; image_text_4 is always swapped for image_texture_1.
         textureIndex = randomElement(CollageApplication.textureDrawables);
         if (textureIndex == R.drawable.image_text_4) {
             textureIndex = R.drawable.image_texture_1;
         }
-        this.stickerView.set2(createShadowBitmap(createMaskBitmap(textureIndex)));
+        this.stickerView.setTexture(createShadowBitmap(createMaskBitmap(textureIndex)));
         stickerView.invalidate();
 
-        FrameLoader.loadFrames(this, (LinearLayout) findViewById(R.id.linear_frame), this, frameType);
+        FrameLoader4.populateRow(this, (LinearLayout) findViewById(R.id.linear_frame), this, frameType);
     }
 
     @Override

@@ -30,7 +30,7 @@ class ApplyFilterClickListener implements View.OnClickListener {
             if (activity.photoBitmap != null) {
                 // The flip happens in memory on the UI thread. FlipBitmapTask then writes the
                 // result to a temp file and reloads it into the frame.
-                final Bitmap flippedBitmap = ActStickerPath5.flipBitmap(activity.photoBitmap, FlipDirection3.Aaadis);
+                final Bitmap flippedBitmap = ActStickerPath5.flipBitmap(activity.photoBitmap, FlipMode.Aaadis);
                 final FlipBitmapTask flipTask = new FlipBitmapTask(activity, flippedBitmap);
                 flipTask.execute(activity.currentPath);
             }

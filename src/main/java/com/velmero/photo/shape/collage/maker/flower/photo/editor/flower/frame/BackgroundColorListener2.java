@@ -17,7 +17,7 @@ class BackgroundColorListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener{
 	public void onOk(AmbilWarnaDialog dialog, int color)
 	{
 		activity.backgroundColor = color;
-		activity.textEdit.setBackgroundColor(color);
+		activity.textOptionsView.setBackgroundColor(color);
 	}
 
 	public void onCancel(AmbilWarnaDialog dialog)

@@ -17,11 +17,11 @@ class ColorPickedListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
      * instead of a swatch resource.
      */
     @Override
-    public void a(final a dialog, final int color) {
-        owner.activity.stickerView.set2(owner.activity.createShadowBitmap(owner.activity.createColorBitmap(color)));
+    public void onOk(final AmbilWarnaDialog dialog, final int color) {
+        owner.activity.stickerView.setTexture(owner.activity.createShadowBitmap(owner.activity.createColorMask(color)));
     }
 
     @Override
-    public void a(final a dialog) {
+    public void onCancel(final AmbilWarnaDialog dialog) {
     }
 }

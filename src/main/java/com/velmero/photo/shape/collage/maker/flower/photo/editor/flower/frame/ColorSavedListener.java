@@ -22,9 +22,9 @@ class ColorSavedListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        // useColor2 selects the preference key. Only colour 1 is also applied to stickerView
+        // secondColorMode selects the preference key. Only colour 1 is also applied to stickerView
         // immediately; colour 2 is only stored.
-        if (activity.useColor2) {
+        if (activity.secondColorMode) {
             // store user color 2
             final SharedPreferences.Editor editor = preferences.edit();
             editor.putInt("color_2", color);
@@ -36,7 +36,7 @@ class ColorSavedListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
             editor.putInt("color_1", color);
             editor.commit();
 
-            activity.stickerView.setColor(color);
+            activity.stickerView.setDrawColor(color);
         }
     }
 }

@@ -13,13 +13,13 @@ class ColorSwatchClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The view id indexes FrameData.swatchIds, so every swatch id must be a valid index. The
-        // image_text_4 entry opens the dialog; any other entry builds a mask.
-        if (FrameData.swatchIds[view.getId()] == R.drawable.image_text_4) {
+        // The view id indexes CollageApplication.textureDrawables, so every swatch id must be a
+        // valid index. The image_text_4 entry opens the dialog; any other entry builds a mask.
+        if (CollageApplication.textureDrawables[view.getId()] == R.drawable.image_text_4) {
             final AmbilWarnaDialog ambilWarnaDialog = new AmbilWarnaDialog(activity, 0xffff0000, true, new ColorPickedListener(this));
             ambilWarnaDialog.show();
         } else {
-            activity.stickerView.set2(activity.createShadowBitmap(activity.createColorMask(FrameData.swatchIds[view.getId()])));
+            activity.stickerView.setTexture(activity.createShadowBitmap(activity.createMaskBitmap(CollageApplication.textureDrawables[view.getId()])));
         }
     }
 }

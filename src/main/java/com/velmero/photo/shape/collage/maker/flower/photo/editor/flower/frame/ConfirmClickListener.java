@@ -18,7 +18,7 @@ class ConfirmClickListener implements View.OnClickListener {
     public void onClick(final View v) {
         // Remove first, then invalidate, so the view redraws without the item; the dialog closes
         // afterwards.
-        activity.stickerView.removeItem(item);
+        activity.stickerView.removeSticker(item);
         activity.stickerView.invalidate();
 
         dialog.dismiss();

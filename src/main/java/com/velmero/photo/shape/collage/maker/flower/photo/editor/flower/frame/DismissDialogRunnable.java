@@ -13,13 +13,13 @@ class DismissDialogRunnable implements Runnable {
     @Override
     public void run() {
         // The isShowing guard means the dialog is dismissed only while it is still visible.
-        if (activity.progressDialog.isShowing()) {
-            activity.progressDialog.dismiss();
+        if (activity.loading.isShowing()) {
+            activity.loading.dismiss();
         }
 
-        // The null check comes first, so nothing is called on facebookAd when none was created.
-        if (activity.facebookAd != null && activity.facebookAd.d() && !activity.facebookAd.b()) {
-            activity.facebookAd.e();
+        // The null check comes first, so nothing is called on instAd when none was created.
+        if (activity.instAd != null && activity.instAd.d() && !activity.instAd.b()) {
+            activity.instAd.e();
         }
     }
 }

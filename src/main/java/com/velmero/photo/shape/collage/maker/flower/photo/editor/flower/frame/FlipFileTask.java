@@ -18,7 +18,7 @@ class FlipFileTask extends AsyncTask<String, Void, Bitmap> {
      * non-null.
      */
     protected Bitmap flipFile(final String... params) {
-        ActStickerPath5.loadPicturePath(activity, this.path, activity.selectedItem.getFrame(), activity.selectedItem);
+        ActStickerPath5.loadPicturePath(activity, this.path, activity.selectedItem.getShape(), activity.selectedItem);
         return null;
     }
 

@@ -18,7 +18,7 @@ class LoadFramePictureTask extends AsyncTask<String, Void, Bitmap> {
      * off the UI thread.
      */
     protected Bitmap loadFrameFile(final String... params) {
-        ActStickerPath5.loadPicturePath(activity, this.path, activity.selectedItem.getFrame(), activity.selectedItem);
+        ActStickerPath5.loadPicturePath(activity, this.path, activity.selectedItem.getShape(), activity.selectedItem);
         return null;
     }
 

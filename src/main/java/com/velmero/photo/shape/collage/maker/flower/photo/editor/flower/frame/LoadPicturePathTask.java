@@ -17,7 +17,7 @@ class LoadPicturePathTask extends AsyncTask<String, Void, Bitmap> {
      * Same load as LoadFramePictureTask, but the dialog is shown with no message.
      */
     protected Bitmap loadPictureFile(final String... params) {
-        ActStickerPath5.loadPicturePath(activity, path, activity.selectedItem.getFrame(), activity.selectedItem);
+        ActStickerPath5.loadPicturePath(activity, path, activity.selectedItem.getShape(), activity.selectedItem);
         return null;
     }
 

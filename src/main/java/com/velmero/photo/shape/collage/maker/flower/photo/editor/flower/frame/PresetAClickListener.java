@@ -14,7 +14,7 @@ class PresetAClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Switches the sticker grid to the presetA list; tapping again reapplies the same list.
-        activity.stickerAdapter.setItems(StickerResources.presetA);
+        // Switches the sticker grid to the firstStickers list; tapping again reapplies the same list.
+        activity.stickerAdapter.setItems(StickerResources.firstStickers);
     }
 }

@@ -14,7 +14,7 @@ class PresetBClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Switches the sticker grid to the presetB list; tapping again reapplies the same list.
-        activity.stickerAdapter.setItems(StickerResources.presetB);
+        // Switches the sticker grid to the secondStickers list; tapping again reapplies the same list.
+        activity.stickerAdapter.setItems(StickerResources.secondStickers);
     }
 }

@@ -14,7 +14,7 @@ class PresetCClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Switches the sticker grid to the presetC list; tapping again reapplies the same list.
-        activity.stickerAdapter.setItems(StickerResources.presetC);
+        // Switches the sticker grid to the thirdStickers list; tapping again reapplies the same list.
+        activity.stickerAdapter.setItems(StickerResources.thirdStickers);
     }
 }

@@ -14,7 +14,7 @@ class PresetDClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Switches the sticker grid to the presetD list; tapping again reapplies the same list.
-        activity.stickerAdapter.setItems(StickerResources.presetD);
+        // Switches the sticker grid to the fourthStickers list; tapping again reapplies the same list.
+        activity.stickerAdapter.setItems(StickerResources.fourthStickers);
     }
 }

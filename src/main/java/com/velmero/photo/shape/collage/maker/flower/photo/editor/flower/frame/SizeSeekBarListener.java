@@ -24,7 +24,7 @@ class SizeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 			progress = 10;
 		}
 		activity.textColorIndex = progress;
-		activity.stickerView.setSize(activity.textColorIndex);
+		activity.stickerView.setBrushSize(activity.textColorIndex);
 	}
 
 }

@@ -22,7 +22,7 @@ class TabOneClickListener2 implements View.OnClickListener {
 		activity.alignButton.setBackgroundResource(R.drawable.image_text_14);
 		activity.doneButton.setBackgroundResource(R.drawable.image_text_14);
 
-		ActStickerPath5.showTextEditor(activity,activity.textEdit);
+		ActStickerPath5.hideKeyboard(activity,activity.textOptionsView);
 		activity.fontGrid.setVisibility(View.GONE);
 		activity.colorGrid.setVisibility(View.VISIBLE);
 		activity.colorGrid2.setVisibility(View.GONE);

@@ -23,14 +23,14 @@ class TabTwoClickListener2 implements View.OnClickListener {
 		activity.alignButton.setBackgroundResource(R.drawable.image_text_14);
 		activity.doneButton.setBackgroundResource(R.drawable.image_text_14);
 
-		ActStickerPath5.showTextEditor(activity,activity.textEdit);
+		ActStickerPath5.hideKeyboard(activity,activity.textOptionsView);
 		activity.fontGrid.setVisibility(View.VISIBLE);
 		activity.colorGrid.setVisibility(View.GONE);
 		activity.colorGrid2.setVisibility(View.GONE);
 		activity.colorsLayout.setVisibility(View.GONE);
-		// Rebuilt from activity.fontPaths on each tap, so changes to that list appear the next
+		// Rebuilt from activity.fonts on each tap, so changes to that list appear the next
 		// time the tab opens.
-		activity.fontAdapter = new FontAdapter(activity,R.layout.d01726, activity.fontPaths,activity);
+		activity.fontAdapter = new FontAdapter(activity,R.layout.d01726, activity.fonts,activity);
 		activity.fontGrid.setAdapter(activity.fontAdapter);
 	}
 

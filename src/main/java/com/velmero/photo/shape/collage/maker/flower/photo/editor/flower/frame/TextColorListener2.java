@@ -14,7 +14,7 @@ class TextColorListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener{
 	     */
 	    public void onOk(AmbilWarnaDialog dialog, int color)
 	    {
-	    	activity.textEdit.setTextColor(color); 
+	    	activity.textOptionsView.setTextColor(color); 
 	    }
 
 	    public void onCancel(AmbilWarnaDialog dialog)
