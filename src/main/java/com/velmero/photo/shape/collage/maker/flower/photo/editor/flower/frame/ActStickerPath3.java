@@ -65,7 +65,7 @@ import java.util.Random;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 public class ActStickerPath3 extends Activity implements View.OnClickListener,
-        IntPairCallback, ItemActionCallback, OnFrameListener {
+        PositionListener, ItemActionListener, OnItemActionListener {
 
 	/**
 	 * The array must not be empty; Random.nextInt(0) throws IllegalArgumentException.
@@ -103,9 +103,9 @@ public class ActStickerPath3 extends Activity implements View.OnClickListener,
 	private static File cacheDir;
 	boolean shapeEnabled = true;
 	int stickerCount = 1;
-	private Dialog textDialog;
+	Dialog textDialog;
 	private Dialog stickerDialog;
-	StickerView stickerView;
+	StickerCanvasView stickerView;
 	ImageView keyboardButton;
 	ImageView typefaceButton;
 	ImageView colorButton;
@@ -118,7 +118,7 @@ public class ActStickerPath3 extends Activity implements View.OnClickListener,
 	FontAdapter fontAdapter;
 	ColorAdapter colorAdapter;
 	GridView colorGrid;
-	TextureAdapter textureAdapter;
+	ColorAdapter2 textureAdapter;
 	GridView colorGrid2;
 	LinearLayout colorsLayout;
 	SeekBar textSizeSeekBar;
@@ -197,13 +197,13 @@ public class ActStickerPath3 extends Activity implements View.OnClickListener,
 	 * value returns the same instance. Otherwise a new bitmap is returned and the source is left
 	 * as it is.
 	 */
-	public static Bitmap flipBitmap(Bitmap source, FlipDirection2 flipDirection) {
+	public static Bitmap flipBitmap(Bitmap source, FlipMode flipDirection) {
 		final Matrix matrix;
 		Bitmap resultBitmap = source;
 		matrix = new Matrix();
-		if (flipDirection == FlipDirection2.Ubhais) {
+		if (flipDirection == FlipMode.Ubhais) {
 			matrix.preScale(1, -1);
-		} else if (flipDirection == FlipDirection2.Aaadis) {
+		} else if (flipDirection == FlipMode.Aaadis) {
 			matrix.preScale(-1, 1);
 		} else {
 			return resultBitmap;
@@ -270,7 +270,7 @@ public class ActStickerPath3 extends Activity implements View.OnClickListener,
 	 * indexed with selectedIndex - 1. A selectedIndex of 0 or one past the outline count throws
 	 * ArrayIndexOutOfBoundsException.
 	 */
-	private void addSticker(String path) {
+	void addSticker(String path) {
 		int inc;
 		float[][] coords;
 		float[][][] paths;
@@ -286,8 +286,8 @@ public class ActStickerPath3 extends Activity implements View.OnClickListener,
 		int i;
 		int length;
 
-		coords = this.frameData.getCenters(this.frameIndex);
-		paths = FrameData.getOutlines(this.frameIndex);
+		coords = this.frameData.getPoints(this.frameIndex);
+		paths = FrameData.getPaths(this.frameIndex);
 		clipPath = new Path();
 		left = coords[selectedIndex - 1][0];
 		top = coords[selectedIndex - 1][1];
@@ -314,30 +314,30 @@ public class ActStickerPath3 extends Activity implements View.OnClickListener,
 				firstPoint = false;
 				// An outline point maps to bounds.left + x * scaleX; for example, left 20, x 100
 				// and scale 0.5 place it at 70.
-				clipPath.moveTo(stickerView.bounds.left
-						+ point[0] * scaleX, stickerView.bounds.top
+				clipPath.moveTo(stickerView.padding.left
+						+ point[0] * scaleX, stickerView.padding.top
 						+ point[1] * scaleY);
 			} else {
-				clipPath.lineTo(stickerView.bounds.left
-						+ point[0] * scaleX, stickerView.bounds.top
+				clipPath.lineTo(stickerView.padding.left
+						+ point[0] * scaleX, stickerView.padding.top
 						+ point[1] * scaleY);
 			}
 		}
 
 		itemSlot = new StickerItem(bitmap, getResources());
-		itemSlot.setRect(worldRect);
-		itemSlot.setSticker(false);
-		itemSlot.setPath(path);
-		itemSlot.setSelected(false);
+		itemSlot.setBounds(worldRect);
+		itemSlot.setScalable(false);
+		itemSlot.setSource(path);
+		itemSlot.setLocked(false);
 		stickerView.addItem(itemSlot);
-		stickerView.setItemArea(getBaseContext(), screenRect, clipPath);
-		stickerView.setItemSlot(this.selectedIndex - 1);
+		stickerView.placeOnPath(getBaseContext(), screenRect, clipPath);
+		stickerView.selectItem(this.selectedIndex - 1);
 		// The photo number passed on is the counter value before it is raised, so photos are
 		// numbered 1, 2, 3 and stickerCounter stays one past the last number handed out. The save
 		// check in onClick compares against it.
 		i = this.stickerCounter;
 		this.stickerCounter = i + 1;
-		stickerView.setPhotoNumber(i);
+		stickerView.setItemId(i);
 		this.stickerCounter = i + 1;
 	}
 
@@ -347,7 +347,7 @@ public class ActStickerPath3 extends Activity implements View.OnClickListener,
 	 * to int before the test. If the point is outside, nothing changes and the decoded bitmap is
 	 * discarded.
 	 */
-	private void replaceStickerInPath(String filePath, Path clipPath,
+	void replaceStickerInPath(String filePath, Path clipPath,
 			Object slot) {
 
 		float[][] coords;
@@ -358,7 +358,7 @@ public class ActStickerPath3 extends Activity implements View.OnClickListener,
 		Region regionCalculator;
 		RectF calculationRect;
 
-		coords = frameData.getCenters(this.frameIndex);
+		coords = frameData.getPoints(this.frameIndex);
 
 		left = coords[this.selectedIndex - 1][0];
 		top = coords[this.selectedIndex - 1][1];
@@ -382,35 +382,35 @@ public class ActStickerPath3 extends Activity implements View.OnClickListener,
 			if (regionCalculator.contains((int) this.touchPoint.getX(),
 					(int) this.touchPoint.getY())) {
 				StickerItem itemSlot = new StickerItem(bmp, getResources());
-				itemSlot.setRect(worldRect);
+				itemSlot.setBounds(worldRect);
 				// The new item keeps the old one's filter: the item's own filter first, and if
 				// that is null, whatever the view holds for that slot.
-				StickerFilter appliedStickerFilter = ((StickerItem) slot).getFilter();
+				ItemLink appliedStickerFilter = ((StickerItem) slot).getLink();
 				if (appliedStickerFilter == null) {
-					appliedStickerFilter = this.stickerView.getItemFilter(slot);
+					appliedStickerFilter = this.stickerView.findLink(slot);
 				}
 				// The old item is removed before the new one is added, so the slot never holds two
 				// photos.
-				this.stickerView.get2().remove(slot);
-				itemSlot.setPath(filePath);
-				itemSlot.setSticker(false);
-				itemSlot.setSelected(false);
+				this.stickerView.getItems().remove(slot);
+				itemSlot.setSource(filePath);
+				itemSlot.setScalable(false);
+				itemSlot.setLocked(false);
 				this.stickerView.addItem(itemSlot);
-				this.stickerView.setItemArea(getBaseContext(), rect, clipPath);
+				this.stickerView.placeOnPath(getBaseContext(), rect, clipPath);
 				if (appliedStickerFilter != null)
-					itemSlot.setFilter(appliedStickerFilter);
+					itemSlot.setLink(appliedStickerFilter);
 				break;
 			}
 		}
 	}
 
 	private void saveCollage(Bitmap bitmap) {
-		new SaveBitmapTask(this, this, bitmap).execute(new Void[0]);
+		new SaveBitmapTaskEd3(this, this, bitmap).execute(new Void[0]);
 
 	}
 
 	private void setupTextListeners() {
-		textInput.addTextChangedListener(new TextInputWatcher(this));
+		textInput.addTextChangedListener(new TextChangeWatcher(this));
 
 		textInput.setOnFocusChangeListener(new TextInputFocusListener(this));
 	}
@@ -423,7 +423,7 @@ public class ActStickerPath3 extends Activity implements View.OnClickListener,
 
 	/**
 	 * Existing thumbnails are removed first so a second call does not duplicate them. Each view's
-	 * id is its index in FrameData.thumbnails.
+	 * id is its index in CollageApplication.textureDrawables.
 	 */
 	@SuppressLint("InflateParams")
 	private void populateFilters() {
@@ -432,8 +432,8 @@ public class ActStickerPath3 extends Activity implements View.OnClickListener,
 		}
 		LayoutInflater inflater = (LayoutInflater) this
 				.getSystemService(LAYOUT_INFLATER_SERVICE);
-		for (int i = 0; i < FrameData.thumbnails.length; ++i) {
-			int resourceId = FrameData.thumbnails[i];
+		for (int i = 0; i < CollageApplication.textureDrawables.length; ++i) {
+			int resourceId = CollageApplication.textureDrawables[i];
 			RelativeLayout layout = (RelativeLayout) inflater.inflate(
 					R.layout.d01525, null);
 			layout.setId(i);
@@ -455,16 +455,16 @@ public class ActStickerPath3 extends Activity implements View.OnClickListener,
 	}
 
 	/**
-	 * Re-lays photos into the slots of the new frame. Only StickerItems whose isSticker() is false
+	 * Re-lays photos into the slots of the new frame. Only StickerItems whose isScalable() is false
 	 * are re-added, in their existing order, to slots 0, 1, 2 and so on. Stickers, text and photos
 	 * beyond the new frame's outline count are left out after clearItems.
 	 */
 	private void reapplyFrame(int frameResource) {
-		float[][] coordinates = frameData.getCenters(frameResource);
-		float[][][] outlines = FrameData.getOutlines(frameResource);
+		float[][] coordinates = frameData.getPoints(frameResource);
+		float[][][] outlines = FrameData.getPaths(frameResource);
 		// The items are copied before clearItems so the iteration does not run over the list being
 		// emptied.
-		List currentItems = new ArrayList(stickerView.get2());
+		List currentItems = new ArrayList(stickerView.getItems());
 		stickerView.clearItems();
 		int index = 0;
 
@@ -473,7 +473,7 @@ public class ActStickerPath3 extends Activity implements View.OnClickListener,
 			if (!(item instanceof StickerItem))
 				continue;
 			StickerItem stickerItem = (StickerItem) item;
-			if (stickerItem.isSticker())
+			if (stickerItem.isScalable())
 				continue;
 			if (index < outlines.length) {
 				float left = coordinates[index][0];
@@ -488,21 +488,21 @@ public class ActStickerPath3 extends Activity implements View.OnClickListener,
 				for (int i = 0; i < outline.length; ++i) {
 					if (firstVertex) {
 						firstVertex = false;
-						clipPath.moveTo(stickerView.bounds.left
-								+ outline[i][0] * scaleX, stickerView.bounds.top
+						clipPath.moveTo(stickerView.padding.left
+								+ outline[i][0] * scaleX, stickerView.padding.top
 								+ outline[i][1] * scaleY);
 						continue;
 					}
-					clipPath.lineTo(stickerView.bounds.left
-							+ outline[i][0] * scaleX, stickerView.bounds.top
+					clipPath.lineTo(stickerView.padding.left
+							+ outline[i][0] * scaleX, stickerView.padding.top
 							+ outline[i][1] * scaleY);
 				}
 
-				stickerItem.setRect(screenRect);
-				stickerItem.setSelected(false);
+				stickerItem.setBounds(screenRect);
+				stickerItem.setLocked(false);
 				stickerView.addItem(stickerItem);
-				stickerView.setItemArea(getBaseContext(), screenRect, clipPath);
-				stickerView.setItemSlot(index);
+				stickerView.placeOnPath(getBaseContext(), screenRect, clipPath);
+				stickerView.selectItem(index);
 				stickerView.invalidate();
 				++index;
 			}
@@ -527,18 +527,18 @@ public class ActStickerPath3 extends Activity implements View.OnClickListener,
 		float expectedHeight = size.y;
 		float currentWidth = bmp.getHeight();
 		int dWidth = (int) currentWidth / 1;
-		int dHeight = (int) (expectedHeight - stickerView.bounds.top * 2.0F);
+		int dHeight = (int) (expectedHeight - stickerView.padding.top * 2.0F);
 		currentWidth = bmp.getWidth();
 		int dWidthBmp = (int) currentWidth / 1;
-		int dHeightBmp = (int) (expectedWidth - stickerView.bounds.left * 2.0F);
+		int dHeightBmp = (int) (expectedWidth - stickerView.padding.left * 2.0F);
 		float scalingFactorHeight = dHeight * 1.0F / dWidth * 1.0F;
 		float scalingFactorWidth = dHeightBmp * 1.0F / dWidthBmp * 1.0F;
 		scaleX = scalingFactorWidth;
 		scaleY = scalingFactorHeight;
-		screenRect.set(stickerView.bounds.left
-				+ worldRect.left * scalingFactorWidth, stickerView.bounds.top
-				+ worldRect.top * scalingFactorHeight, stickerView.bounds.right
-				+ worldRect.right * scalingFactorWidth, stickerView.bounds.bottom
+		screenRect.set(stickerView.padding.left
+				+ worldRect.left * scalingFactorWidth, stickerView.padding.top
+				+ worldRect.top * scalingFactorHeight, stickerView.padding.right
+				+ worldRect.right * scalingFactorWidth, stickerView.padding.bottom
 				+ worldRect.bottom * scalingFactorHeight);
 		return screenRect;
 	}
@@ -643,11 +643,11 @@ public class ActStickerPath3 extends Activity implements View.OnClickListener,
 				.setOnSeekBarChangeListener(new TextSeekBarListener(this));
 		doneButton.setOnClickListener(new TextDoneClickListener(this));
 
-		textureButton.setOnClickListener(new TextTextureClickListener(this));
-		alignButton.setOnClickListener(new TextAlignClickListener(this));
-		colorButton.setOnClickListener(new TextColorClickListener(this));
+		textureButton.setOnClickListener(new TextTextureClickListener3(this));
+		alignButton.setOnClickListener(new TextAlignClickListener3(this));
+		colorButton.setOnClickListener(new TextColorClickListener3(this));
 		typefaceButton.setOnClickListener(new TextTypefaceClickListener(this));
-		keyboardButton.setOnClickListener(new TextKeyboardClickListener(this));
+		keyboardButton.setOnClickListener(new TextKeyboardClickListener3(this));
 
 		((InputMethodManager) this
 				.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
@@ -663,7 +663,7 @@ public class ActStickerPath3 extends Activity implements View.OnClickListener,
 		stickerGrid = (GridView) stickerDialog
 				.findViewById(R.id.gridViewSticker);
 		stickerAdapter = new StickerAdapter(this, R.layout.d01127,
-				StickerResources.stickerIds, this);
+				StickerResources.stickers, this);
 		stickerGrid.setAdapter(stickerAdapter);
 		emojiButton = (ImageView) stickerDialog
 				.findViewById(R.id.imgview_sticker_emoji);
@@ -705,7 +705,7 @@ public class ActStickerPath3 extends Activity implements View.OnClickListener,
 	 * Runs DelayedAdRunnable after 2000 ms on the thread that created the Handler.
 	 */
 	final void delayedAction() {
-		new Handler().postDelayed(new DelayedAdRunnable(this), 2000L);
+		new Handler().postDelayed(new DelayedAdRunnable3(this), 2000L);
 	}
 
 	/**
@@ -822,9 +822,9 @@ public class ActStickerPath3 extends Activity implements View.OnClickListener,
 			textPanel.setVisibility(View.GONE);
 		} else if (view.getId() == R.id.main_save) {
 			try {
-				// Saving goes ahead only when stickerCounter exceeds the view's photo count. Any
+				// Saving goes ahead only when stickerCounter exceeds the frame's slot count. Any
 				// exception here is swallowed without a message.
-				if (stickerCounter > stickerView.getPhotoCount()) {
+				if (stickerCounter > stickerView.getItemCount()) {
 					if (captureView() != null) {
 						saveCollage(captureView());
 					} else {
@@ -1018,10 +1018,10 @@ public class ActStickerPath3 extends Activity implements View.OnClickListener,
 			textSize = (int) (((float) 35) * density);
 			textSticker = new TextSticker(str, fontName, textSize, textColor, toHexColor(textColor), resources, getBaseContext());
 
-			textSticker.setSelected(true);
-			textSticker.setBorderVisible(true);
+			textSticker.setCentered(true);
+			textSticker.setEditable(true);
 			stickerView.addItem(textSticker);
-			stickerView.setItemArea(this, new RectF((float) centerX - textSize * 2, centerY - 50, centerX + 100, centerY), null);
+			stickerView.placeOnPath(this, new RectF((float) centerX - textSize * 2, centerY - 50, centerX + 100, centerY), null);
 			stickerView.invalidate();
 		}
 	}
@@ -1031,7 +1031,7 @@ public class ActStickerPath3 extends Activity implements View.OnClickListener,
 	 * through request code 100.
 	 */
 	@Override
-	public void onSizeChanged(int width, int height) {
+	public void onPositionChanged(int width, int height) {
 		selectedIndex = height;
 
 		textLayout.setVisibility(View.GONE);
@@ -1041,17 +1041,17 @@ public class ActStickerPath3 extends Activity implements View.OnClickListener,
 	}
 
 	@Override
-	public void applyFont(Object item) {
+	public void onFontSelected(Object item) {
 		Typeface tf = Typeface.createFromAsset(getAssets(), item.toString());
 		textEdit.setTypeface(tf);
 	}
 
 	@Override
-	public void onItemSelected(Object item, TouchInfo touchInfo, int index) {
+	public void onItemAction(Object item, TouchInfo touchInfo, int index) {
 		if (item == null) {
 
 		} else if ((item instanceof StickerItem)
-				&& !(((StickerItem) item).isSticker())) {
+				&& !(((StickerItem) item).isScalable())) {
 			selectedSticker = (StickerItem) item;
 			touchPoint = touchInfo;
 			final Dialog dialog = new Dialog(this);
@@ -1067,17 +1067,17 @@ public class ActStickerPath3 extends Activity implements View.OnClickListener,
 					.findViewById(R.id.double_replace_image);
 			LinearLayout cancelButton = (LinearLayout) dialog
 					.findViewById(R.id.double_btn_cancel);
-			cancelButton.setOnClickListener(new CancelDialogClickListener(this, dialog));
+			cancelButton.setOnClickListener(new CancelDialogClickListener3(this, dialog));
 			LinearLayout flipButton = (LinearLayout) dialog
 					.findViewById(R.id.double_flip_image);
 
 			flipButton
-					.setOnClickListener(new FlipClickListener(this, dialog, item));
+					.setOnClickListener(new FlipClickListener3(this, dialog, item));
 
-			linearFilter.setOnClickListener(new FilterClickListener(this, dialog,
+			linearFilter.setOnClickListener(new FilterClickListener3(this, dialog,
 					item));
 
-			linearReplace.setOnClickListener(new ReplaceImageClickListener(this,
+			linearReplace.setOnClickListener(new ReplaceImageClickListener3(this,
 					dialog));
 
 		} else {
@@ -1102,16 +1102,16 @@ public class ActStickerPath3 extends Activity implements View.OnClickListener,
 		int[] position;
 
 		if (imageMode) {
-			stickerView.setStickerResource(resId);
+			stickerView.setBackgroundRes(resId);
 		} else {
 			sticker = new StickerItem(BitmapFactory.decodeResource(getResources(), resId), getResources());
 			stickerView.addItem(sticker);
-			sticker.setBorderVisible(false);
-			sticker.setSticker(true);
+			sticker.setRotatable(false);
+			sticker.setScalable(true);
 
 			position = (new int[] { stickerView.getImage().getWidth(),
 					stickerView.getImage().getHeight() });
-			stickerView.placeSticker(this, true, position);
+			stickerView.fitToImage(this, true, position);
 			if (stickerDialog.isShowing()) {
 				stickerDialog.dismiss();
 			}
@@ -1120,7 +1120,7 @@ public class ActStickerPath3 extends Activity implements View.OnClickListener,
 	}
 
 	@Override
-	public void onFrameChanged(int frame) {
+	public void onItemSelected(int frame) {
 		Bitmap inputBitmap1;
 		if (frameIndex != frame) {
 			frameIndex = frame;
@@ -1129,7 +1129,7 @@ public class ActStickerPath3 extends Activity implements View.OnClickListener,
 			stickerView.setFrame(inputBitmap1, frameIndex);
 			// The texture mask is rebuilt after setFrame, so createMaskedBitmap reads the view's
 			// image as it stands at that point. reapplyFrame then re-lays the photos.
-			this.stickerView.set2(blurShadow(createMaskedBitmap(textureId)));
+			this.stickerView.setTexture(blurShadow(createMaskedBitmap(textureId)));
 			reapplyFrame(frameIndex);
 			this.stickerView.invalidate();
 		}
@@ -1137,13 +1137,13 @@ public class ActStickerPath3 extends Activity implements View.OnClickListener,
 	}
 
 	@Override
-	public void onTextColorChanged(int color) {
+	public void onTextColorSelected(int color) {
 		final int RANDOM_THEME_COLOR = Color
 				.parseColor("#123123");
 
 		if (RANDOM_THEME_COLOR == color) {
 			AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(this,
-					0xFFFF0000, true, new TextColorPickerListener(this));
+					0xFFFF0000, true, new TextColorPickerListenerEd3(this));
 
 			colorPicker.show();
 		} else {
@@ -1152,7 +1152,7 @@ public class ActStickerPath3 extends Activity implements View.OnClickListener,
 	}
 
 	@Override
-	public void onBackgroundColorChanged(int color) {
+	public void onTextBackgroundSelected(int color) {
 		final int RANDOM_THEME_COLOR = Color
 				.parseColor("#123123");
 		final int TRANSPARENT = Color
@@ -1199,7 +1199,7 @@ public class ActStickerPath3 extends Activity implements View.OnClickListener,
 						if (intent != null
 								&& intent.getStringExtra("path") != null) {
 
-							new LoadGalleryImageTask(this)
+							new LoadGalleryImageTask3(this)
 									.execute(new String[] { intent.getStringExtra("path") });
 						}
 					}
@@ -1257,7 +1257,7 @@ public class ActStickerPath3 extends Activity implements View.OnClickListener,
 			progressDialog.show();
 			facebookAd = new com.facebook.ads.w(this, getString(R.string.FB_interstitialAd));
 			facebookAd.a();
-			facebookAd.a(new FacebookAdListener(this));
+			facebookAd.a(new FacebookAdListener3(this));
 			RelativeLayout relativeLayout = (RelativeLayout) this.findViewById(R.id.adView);
 			boolean isConnected = ScreenUtil.isNetworkAvailable(getApplicationContext());
 			if (isConnected) {
@@ -1273,21 +1273,21 @@ public class ActStickerPath3 extends Activity implements View.OnClickListener,
 		this.adMobInterstitial = new InterstitialAd(this);
 		adMobInterstitial.setAdUnitId(getString(R.string.ad_unit_id));
 		// set ad listener
-		adMobInterstitial.setAdListener(new AdMobListener(this));
+		adMobInterstitial.setAdListener(new AdMobListener3(this));
 		// load the ad
 		loadAd();
 
 		textBgColor = 0;
-		AppPaths.enabled = true;
+		AppPaths.initialized = true;
 		context = this;
 
 		this.frameData = new FrameData();
-		cacheDir = new File(AppPaths.cachePath);
+		cacheDir = new File(AppPaths.cacheDir);
 		if (!cacheDir.exists()) {
 			cacheDir.mkdirs();
 		}
 
-		File dir = new File(AppPaths.outputPath);
+		File dir = new File(AppPaths.tempDir);
 		if (!dir.exists()) {
 			dir.mkdirs();
 		}
@@ -1302,15 +1302,16 @@ public class ActStickerPath3 extends Activity implements View.OnClickListener,
 			frameIndex = bundle.getInt("frame");
 		}
 
-		this.stickerView = ((StickerView) findViewById(R.id.main_stickpath));
+		this.stickerView = ((StickerCanvasView) findViewById(R.id.main_stickpath));
 		this.stickerView.setOnTapListener(this);
 		this.stickerView.setOnButtonClickListener(this);
+		this.stickerView.setSlotSource(FrameData::getPaths);
 
 		SharedPreferences sharedPref = PreferenceManager
 				.getDefaultSharedPreferences(this);
 		int _penColor = sharedPref.getInt("color_1", 0xFFF31919);
 
-		this.stickerView.setPenColor(_penColor);
+		this.stickerView.setDrawColor(_penColor);
 
 		this.drawSizeSeekBar = ((SeekBar) findViewById(R.id.seekbar_draw_hand));
 		// The brush size runs from 0 to 50 and starts at 10.
@@ -1338,7 +1339,7 @@ public class ActStickerPath3 extends Activity implements View.OnClickListener,
 		if (frameIndex != 0) {
 			this.frameBitmap = decodeResourceScaled(
 					frameIndex, true);
-			this.stickerView.setFrameBitmap(frameBitmap);
+			this.stickerView.setBaseImage(frameBitmap);
 			this.stickerView.invalidate();
 		}
 		this.textInput = ((EditText) findViewById(R.id.mainEditText1));
@@ -1346,7 +1347,7 @@ public class ActStickerPath3 extends Activity implements View.OnClickListener,
 		this.stickerList.clear();
 		this.textLayout = ((LinearLayout) findViewById(R.id.linear_edittext));
 		this.textLayout.setVisibility(View.INVISIBLE);
-		this.stickerView.setup(frameIndex, maskBitmap, screenSize);
+		this.stickerView.initFrame(frameIndex, maskBitmap, screenSize);
 		DisplayMetrics dm = getResources().getDisplayMetrics();
 		density = dm.density;
 
@@ -1357,11 +1358,11 @@ public class ActStickerPath3 extends Activity implements View.OnClickListener,
 		} else {
 			textureId = textureRes;
 		}
-		this.stickerView.set2(blurShadow(createMaskedBitmap(textureId)));
+		this.stickerView.setTexture(blurShadow(createMaskedBitmap(textureId)));
 		this.stickerView.invalidate();
 		LinearLayout frameContainer;
 		frameContainer = (LinearLayout) findViewById(R.id.linear_frame);
-		FrameLoader4.loadFrames(this, frameContainer, this, this.frameType);
+		FrameLoader4.populateRow(this, frameContainer, this, this.frameType);
 	}
 
 	@Override

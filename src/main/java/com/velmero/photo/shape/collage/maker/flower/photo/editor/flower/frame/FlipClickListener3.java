@@ -1,0 +1,34 @@
+package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
+
+import android.app.Dialog;
+import android.graphics.Point;
+import android.view.View;
+import com.photo.shape.collage.maker.util.BitmapLoader;
+
+/**
+ * Mirrors the photo: the flipped copy is written to a temp file that then replaces it.
+ */
+class FlipClickListener3 implements View.OnClickListener {
+    final ActStickerPath3 activity;
+    private final Dialog dialog;
+    private final Object item;
+
+    FlipClickListener3(ActStickerPath3 activity, Dialog dialog, Object item) {
+        this.activity = activity;
+        this.dialog = dialog;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.dialog.dismiss();
+        Point screenSize = this.activity.getScreenSize();
+        this.activity.sourceBitmap = BitmapLoader.loadBitmap(this.activity, screenSize.x, screenSize.y, true, null,
+                ((StickerItem) this.item).getPath());
+        // A photo that can't be read is left as it is.
+        if (this.activity.sourceBitmap != null) {
+            new FlipPhotoTaskEd3(this.activity, ActStickerPath3.flipBitmap(this.activity.sourceBitmap, FlipMode.Aaadis))
+                    .execute(new String[0]);
+        }
+    }
+}
