@@ -312,7 +312,7 @@ public class ActStickerPath3 extends Activity implements View.OnClickListener,
 			}
 			if (inc != 0) {
 				firstPoint = false;
-				// An outline point maps to bounds.left + x * scaleX; for example, left 20, x 100
+				// An outline point maps to padding.left + x * scaleX; for example, left 20, x 100
 				// and scale 0.5 place it at 70.
 				clipPath.moveTo(stickerView.padding.left
 						+ point[0] * scaleX, stickerView.padding.top
@@ -343,7 +343,7 @@ public class ActStickerPath3 extends Activity implements View.OnClickListener,
 
 	/**
 	 * Swaps the photo in the tapped slot for the image at filePath. This happens only if
-	 * touchPoint, stored by onItemSelected, falls inside clipPath. Both coordinates are truncated
+	 * touchPoint, stored by onItemAction, falls inside clipPath. Both coordinates are truncated
 	 * to int before the test. If the point is outside, nothing changes and the decoded bitmap is
 	 * discarded.
 	 */
@@ -383,7 +383,7 @@ public class ActStickerPath3 extends Activity implements View.OnClickListener,
 					(int) this.touchPoint.getY())) {
 				StickerItem itemSlot = new StickerItem(bmp, getResources());
 				itemSlot.setBounds(worldRect);
-				// The new item keeps the old one's filter: the item's own filter first, and if
+				// The new item keeps the old one's link: the item's own link first, and if
 				// that is null, whatever the view holds for that slot.
 				ItemLink appliedStickerFilter = ((StickerItem) slot).getLink();
 				if (appliedStickerFilter == null) {
@@ -1327,7 +1327,7 @@ public class ActStickerPath3 extends Activity implements View.OnClickListener,
 		populateFilters();
 		this.textureLayout.setVisibility(View.GONE);
 		this.drawLayout = findViewById(R.id.linear_draw_hand2);
-		// screenSize must be set before setup and before any mapRect call, since both read it.
+		// screenSize must be set before initFrame and before any mapRect call, since both read it.
 		this.screenSize = getDisplaySize(((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay());
 
 
