@@ -61,7 +61,7 @@ import java.util.ArrayList;
 import java.util.Random;
 
 public class ActStickerPath1 extends Activity implements
-		View.OnClickListener, OnTapListener, OnButtonClickListener, OnFrameListener
+		View.OnClickListener, PositionListener, ItemActionListener, OnItemActionListener
 {
 	boolean bitmapChanged;
 	private static File cacheDir;
@@ -83,7 +83,7 @@ public class ActStickerPath1 extends Activity implements
 	 * 100) is placed into.
 	 */
 	@Override
-	public void onTap(int clickPosition, int oldClickPosition)
+	public void onPositionChanged(int clickPosition, int oldClickPosition)
 	{
 		selectedIndex = oldClickPosition;
 		// Visibility 8 is View.GONE, 4 is View.INVISIBLE and 0 is View.VISIBLE. These values are
@@ -303,7 +303,7 @@ public class ActStickerPath1 extends Activity implements
 	
 	private void saveCollage(Bitmap capturedImage) {
 		SavePhotoTask savePhotoTask = new SavePhotoTask(this, this, capturedImage);
-		savePhotoTask.execute();
+		savePhotoTask.execute(new Void[0]);
 
 	}
 
@@ -320,7 +320,7 @@ public class ActStickerPath1 extends Activity implements
 
 	private void setupTextWatchers() {
 		textInput.addTextChangedListener(new TextChangeWatcher(this));
-		textInput.setOnFocusChangeListener(new TextFocusListener(this));
+		textInput.setOnFocusChangeListener(new FocusLossListener(this));
 	}
 
 	int textBackgroundColor;
@@ -358,7 +358,7 @@ public class ActStickerPath1 extends Activity implements
 
 	}
 
-	StickerPathView stickerView;
+	StickerCanvasView stickerView;
 
 	private SeekBar drawSizeBar;
 
@@ -435,13 +435,13 @@ public class ActStickerPath1 extends Activity implements
 				finY = coords[j][1];
 
 				// Each shape point is scaled into screen pixels and then shifted by the frame's
-				// top-left. For example, with scale 1.5 and frameBounds (20, 30), the point (100,
+				// top-left. For example, with scale 1.5 and padding (20, 30), the point (100,
 				// 50) becomes (170, 105).
 				finX = finX * this.scaleX;
 				finY = finY * this.scaleY;
 
-				finX = finX + this.stickerView.frameBounds.left;
-				finY = finY + this.stickerView.frameBounds.top;
+				finX = finX + this.stickerView.padding.left;
+				finY = finY + this.stickerView.padding.top;
 
 				clipPath.moveTo(finX, finY);
 			} else {
@@ -451,33 +451,35 @@ public class ActStickerPath1 extends Activity implements
 				finX = finX * this.scaleX;
 				finY = finY * this.scaleY;
 
-				finX = finX + this.stickerView.frameBounds.left;
-				finY = finY + this.stickerView.frameBounds.top;
+				finX = finX + this.stickerView.padding.left;
+				finY = finY + this.stickerView.padding.top;
 
 				clipPath.lineTo(finX, finY);
 			}
 		}
 
 		StickerItem sticker = new StickerItem(resultSticker, getResources());
-		sticker.setFrameRect(targetLocation);
-		sticker.setSticker(false);
-		sticker.setImagePath(path);
-		sticker.setSelected(false);
+		sticker.setBounds(targetLocation);
+		sticker.setScalable(false);
+		sticker.setSource(path);
+		sticker.setLocked(false);
 
-		stickerView.addSticker(sticker);
-		stickerView.placeSticker(getBaseContext(), mappedFrame, clipPath);
-		stickerView.setStickerIndex(this.selectedIndex - 1);
+		stickerView.addItem(sticker);
+		stickerView.placeOnPath(getBaseContext(), mappedFrame, clipPath);
+		stickerView.selectItem(this.selectedIndex - 1);
 		// stickerCounter starts at 1 and grows by one per placed photo. Saving requires it to
 		// exceed the cell count, so a three-cell frame needs the counter at 4, meaning three
 		// photos added. Replacing a photo does not change it.
-		stickerView.setPhotoNumber(this.stickerCounter++);
+		stickerView.setItemId(this.stickerCounter++);
 
 		this.stickerCounter = this.stickerCounter++;
 	}
 
+	static void loadPhoto(ActStickerPath1 activity, String path) { activity.addPhotoSticker(path); }
+
 	/**
-	 * Swaps the photo in a tapped cell for a new image and keeps the old photo's filter. touchInfo
-	 * must already hold the tap from showStickerOptions.
+	 * Swaps the photo in a tapped cell for a new image and keeps the old photo's slot link. touchInfo
+	 * must already hold the tap from onItemAction.
 	 */
 	private void replacePhotoSticker(String path, Path clipPath, Object item) {
 		float[][] framePoints = frameTemplates.getShapeSize(frameId);
@@ -509,26 +511,30 @@ public class ActStickerPath1 extends Activity implements
 				continue;
 			}
 			StickerItem sticker = new StickerItem(resultSticker, getResources());
-			sticker.setFrameRect(targetLocation);
-			// The filter is read before the old item is removed from get2(), so it can still be
+			sticker.setBounds(targetLocation);
+			// The link is read before the old item is removed from getItems(), so it can still be
 			// looked up for that item.
-			StickerFilter filter = ((StickerItem) item).getFilter();
+			ItemLink filter = ((StickerItem) item).getLink();
 			if (filter == null) {
-				filter = stickerView.findFilter(item);
+				filter = stickerView.findLink(item);
 			}
-			stickerView.get2().remove(item);
-			sticker.setImagePath(path);
-			sticker.setSticker(false);
-			sticker.setSelected(false);
-			stickerView.addSticker(sticker);
-			stickerView.placeSticker(getBaseContext(), mappedFrame, clipPath);
-			// The filter is applied after placeSticker, on the new item.
+			stickerView.getItems().remove(item);
+			sticker.setSource(path);
+			sticker.setScalable(false);
+			sticker.setLocked(false);
+			stickerView.addItem(sticker);
+			stickerView.placeOnPath(getBaseContext(), mappedFrame, clipPath);
+			// The link is set after placeOnPath, on the new item.
 			if (filter != null) {
-				sticker.setFilter(filter);
+				sticker.setLink(filter);
 			}
 			break;
 		}
 	}
+
+	static void loadPictureInto(ActStickerPath1 activity, String path, Path clipPath, Object item) { activity.replacePhotoSticker(path, clipPath, item); }
+
+	static void renderFrame(ActStickerPath1 activity, String path, Path clipPath, Object item) { activity.replacePhotoSticker(path, clipPath, item); }
 
 	final Point getScreenSize()
 	{
@@ -598,12 +604,12 @@ public class ActStickerPath1 extends Activity implements
 		context=this;
 		frameTemplates = new CollageApplication();
 
-		cacheDir = new File(AppPaths.cachePath);
+		cacheDir = new File(AppPaths.cacheDir);
 		if (!cacheDir.exists()) {
 			cacheDir.mkdirs();
 		}
 
-		File imgDir = new File(AppPaths.imagePath);
+		File imgDir = new File(AppPaths.tempDir);
 		if (!imgDir.exists()) {
 			imgDir.mkdirs();
 		}
@@ -620,9 +626,10 @@ public class ActStickerPath1 extends Activity implements
 				frameId = extras.getInt("frame");
 			}
 		}
-		this.stickerView = (StickerPathView) findViewById(R.id.main_stickpath123);
+		this.stickerView = (StickerCanvasView) findViewById(R.id.main_stickpath123);
 		stickerView.setOnTapListener(this);
 		stickerView.setOnButtonClickListener(this);
+		stickerView.setSlotSource(CollageApplication::getShapePoints);
 
 		SharedPreferences colorPickerpref = PreferenceManager
 				.getDefaultSharedPreferences(this);
@@ -657,7 +664,7 @@ public class ActStickerPath1 extends Activity implements
 		if (frameId != 0)
 		{
 			this.frameBitmap = loadScaledBitmap(this.frameId, true);
-			this.stickerView.setFrameBitmap(this.frameBitmap);
+			this.stickerView.setBaseImage(this.frameBitmap);
 			this.stickerView.invalidate();
 		}
 
@@ -667,7 +674,7 @@ public class ActStickerPath1 extends Activity implements
 		this.textPanel = ((LinearLayout) findViewById(R.id.linear_edittext));
 		this.textPanel.setVisibility(4);
 		// screenSize must already be filled, because setup receives it.
-		this.stickerView.setup(this.frameId, stickerBitmap, this.screenSize);
+		this.stickerView.initFrame(this.frameId, stickerBitmap, this.screenSize);
 
 		density = getResources().getDisplayMetrics().density;
 
@@ -681,7 +688,7 @@ public class ActStickerPath1 extends Activity implements
 
 		// Needs the frame already set on stickerView, because loadMaskDrawable reads its image
 		// size.
-		stickerView.set2(blurOutline(loadMaskDrawable(textureId)));
+		stickerView.setTexture(blurOutline(loadMaskDrawable(textureId)));
 		
 		stickerView.invalidate();
 
@@ -745,7 +752,7 @@ public class ActStickerPath1 extends Activity implements
 	FontAdapter fontAdapter;
 	ColorAdapter colorAdapter;
 	GridView colorGrid;
-	TextureAdapter themeAdapter;
+	ColorAdapter2 themeAdapter;
 	GridView themeGrid;
 
 	LinearLayout colorsRow;
@@ -824,7 +831,7 @@ public class ActStickerPath1 extends Activity implements
 		stickerDialog.setCanceledOnTouchOutside(true);
 		stickerGrid = (GridView) stickerDialog.findViewById(R.id.gridViewSticker);
 		stickerAdapter = new StickerAdapter(ActStickerPath1.this,
-				R.layout.d01127, StickerResources.stickerIds,
+				R.layout.d01127, StickerResources.stickers,
 				this);
 
 		stickerGrid.setAdapter(stickerAdapter);
@@ -858,19 +865,19 @@ public class ActStickerPath1 extends Activity implements
 	 * decorative sticker centered on the frame image, and the sticker picker closes.
 	 */
 	@Override
-	public void addStickerResource(int resourceId) {
+	public void onStickerSelected(int resourceId) {
 		if (useTextureMode) {
-			this.stickerView.applyTexture(resourceId);
+			this.stickerView.setBackgroundRes(resourceId);
 
 		} else {
 		
 			StickerItem sticker = new StickerItem(BitmapFactory.decodeResource(getResources(), resourceId), getResources());
-			stickerView.addSticker(sticker);
-			sticker.setResizable(false);
-			sticker.setSticker(true);
+			stickerView.addItem(sticker);
+			sticker.setRotatable(false);
+			sticker.setScalable(true);
 			
 			int[] size = new int[]{stickerView.getImage().getWidth(), stickerView.getImage().getHeight()};
-			stickerView.centerSticker(this, true, size);
+			stickerView.fitToImage(this, true, size);
 
 			if (stickerDialog.isShowing()) {
 				stickerDialog.dismiss();
@@ -1086,7 +1093,7 @@ public class ActStickerPath1 extends Activity implements
 			try {
 				// Saving is allowed only after every cell has received a photo through
 				// addPhotoSticker. See stickerCounter.
-				if (stickerCounter > stickerView.getCellCount()) {
+				if (stickerCounter > stickerView.getItemCount()) {
 					Bitmap bmp = captureCanvas();
 
 					if (bmp != null) {
@@ -1115,7 +1122,7 @@ public class ActStickerPath1 extends Activity implements
 	 * the id changes. The panel is hidden in either case.
 	 */
 	@Override
-	public void changeFrame(int newFrameId)
+	public void onItemSelected(int newFrameId)
 	{
 		if (this.frameId != newFrameId)
 		{
@@ -1124,7 +1131,7 @@ public class ActStickerPath1 extends Activity implements
 			// stickerView.getImage().
 			this.stickerView.setFrame(loadScaledBitmap(this.frameId, true), this.frameId);
 			
-			stickerView.set2( blurOutline(loadMaskDrawable(textureId)));
+			stickerView.setTexture( blurOutline(loadMaskDrawable(textureId)));
 			 
 			relayoutFrame(this.frameId);
 
@@ -1142,15 +1149,15 @@ public class ActStickerPath1 extends Activity implements
 	{
 		float[][] shapeSizes = this.frameTemplates.getShapeSize(newFrameId);
 		float[][][] allShapePoints = CollageApplication.getShapePoints(newFrameId);
-		// The copy is required because clearStickers empties the list this loop would otherwise be
+		// The copy is required because clearItems empties the list this loop would otherwise be
 		// reading.
-		ArrayList<Object> stickers = new ArrayList<Object>(this.stickerView.get2());
-		this.stickerView.clearStickers();
+		ArrayList<Object> stickers = new ArrayList<Object>(this.stickerView.getItems());
+		this.stickerView.clearItems();
 
 		int j = -1;
 		for (Object item : stickers)
 		{
-			if ((!(item instanceof StickerItem)) || (((StickerItem) item).isSticker())) {
+			if ((!(item instanceof StickerItem)) || (((StickerItem) item).isScalable())) {
 				continue;
 			}
 			StickerItem stickerItem = (StickerItem) item;
@@ -1184,8 +1191,8 @@ public class ActStickerPath1 extends Activity implements
 					x = x * this.scaleX;
 					y = y * this.scaleY;
 
-					x = x + this.stickerView.frameBounds.left;
-					y = y + this.stickerView.frameBounds.top;
+					x = x + this.stickerView.padding.left;
+					y = y + this.stickerView.padding.top;
 
 					clipPath.moveTo(x, y);
 				} else {
@@ -1195,19 +1202,19 @@ public class ActStickerPath1 extends Activity implements
 					x = x * this.scaleX;
 					y = y * this.scaleY;
 
-					x = x + this.stickerView.frameBounds.left;
-					y = y + this.stickerView.frameBounds.top;
+					x = x + this.stickerView.padding.left;
+					y = y + this.stickerView.padding.top;
 
 					clipPath.lineTo(x, y);
 				}
 
-			stickerItem.setFrameRect(mappedFrame);
-			stickerItem.setSelected(false);
+			stickerItem.setBounds(mappedFrame);
+			stickerItem.setLocked(false);
 
-			this.stickerView.addSticker(stickerItem);
-			this.stickerView.placeSticker(this.getBaseContext(), mappedFrame, clipPath);
+			this.stickerView.addItem(stickerItem);
+			this.stickerView.placeOnPath(this.getBaseContext(), mappedFrame, clipPath);
 			
-			this.stickerView.setStickerIndex(j);
+			this.stickerView.selectItem(j);
 			this.stickerView.invalidate();
 		}
 	}
@@ -1221,7 +1228,7 @@ public class ActStickerPath1 extends Activity implements
 	}
 
 	@Override
-	public void setTextFont(Object mParam) {
+	public void onFontSelected(Object mParam) {
 
 		Typeface tf = Typeface.createFromAsset(getAssets(), mParam.toString());
 
@@ -1230,7 +1237,7 @@ public class ActStickerPath1 extends Activity implements
 	}
 
 	@Override
-	public void changeTextColor(int get_color) {
+	public void onTextColorSelected(int get_color) {
 		// This exact color value works as a marker: it opens the custom color picker instead of
 		// being applied as the text color.
 		if (Color.parseColor("#123123") == get_color) {
@@ -1247,7 +1254,7 @@ public class ActStickerPath1 extends Activity implements
 	}
 
 	@Override
-	public void changeTextBackground(int get_color) {
+	public void onTextBackgroundSelected(int get_color) {
 		// #f2f1f0 opens the custom picker and #123123 means no background. Any other value is
 		// applied directly.
 		if (Color.parseColor("#f2f1f0") == get_color) {
@@ -1272,7 +1279,7 @@ public class ActStickerPath1 extends Activity implements
 	/**
 	 * Computes the screen-per-frame-pixel scale, stores it in this.scaleX and this.scaleY, and
 	 * maps toMap into screen space. The available size is cast to int before dividing. For
-	 * example, a 1080 px wide screen with frameBounds.left 40 and a 1000 px wide frame gives
+	 * example, a 1080 px wide screen with padding.left 40 and a 1000 px wide frame gives
 	 * scaleX = (1080 - 80) / 1000 = 1.0.
 	 */
 	public RectF mapFrameRect(final Point ps, final RectF toMap) {
@@ -1284,19 +1291,19 @@ public class ActStickerPath1 extends Activity implements
 
 		final int hq = frame.getHeight() / 1;
 		final int wr = frame.getWidth() / 1;
-		float scaleY = (int) (q - 2 * this.stickerView.frameBounds.top) * 1.0f / hq
+		float scaleY = (int) (q - 2 * this.stickerView.padding.top) * 1.0f / hq
 				* 1.0f;
-		float scaleX = (int) (r - 2 * this.stickerView.frameBounds.left) * 1.0f / wr
+		float scaleX = (int) (r - 2 * this.stickerView.padding.left) * 1.0f / wr
 				* 1.0f;
 		// These fields are read by every clip path loop, so mapFrameRect has to run before a path
 		// is built from shape points.
 		this.scaleX = scaleX;
 		this.scaleY = scaleY;
 
-		s.set(toMap.left * scaleX + this.stickerView.frameBounds.left,
-				toMap.top * scaleY + this.stickerView.frameBounds.top,
-				toMap.right * scaleX + this.stickerView.frameBounds.right,
-				toMap.bottom * scaleY + this.stickerView.frameBounds.bottom);
+		s.set(toMap.left * scaleX + this.stickerView.padding.left,
+				toMap.top * scaleY + this.stickerView.padding.top,
+				toMap.right * scaleX + this.stickerView.padding.right,
+				toMap.bottom * scaleY + this.stickerView.padding.bottom);
 
 		return s;
 	}
@@ -1353,10 +1360,10 @@ public class ActStickerPath1 extends Activity implements
 	 * later replace. Every other item gets a yes/no dialog.
 	 */
 	@Override
-	public void showStickerOptions(Object item, TouchInfo ti, int activePoint)
+	public void onItemAction(Object item, TouchInfo ti, int activePoint)
     {
         if (item != null) {
-            if (item instanceof StickerItem && !((StickerItem) item).isSticker()) {
+            if (item instanceof StickerItem && !((StickerItem) item).isScalable()) {
                 selectedSticker = (StickerItem) item;
 
                 touchInfo = ti;
@@ -1371,11 +1378,11 @@ public class ActStickerPath1 extends Activity implements
                 LinearLayout done = (LinearLayout)dialog.findViewById(R.id.double_filter);
                 LinearLayout img_intent = (LinearLayout)dialog.findViewById(R.id.double_replace_image);
                 LinearLayout cancel = (LinearLayout)dialog.findViewById(R.id.double_btn_cancel);
-                cancel.setOnClickListener(new DialogCancelClickListener(this, dialog));
+                cancel.setOnClickListener(new CloseDialogClickListener(this, dialog));
                 LinearLayout flip = (LinearLayout)dialog.findViewById(R.id.double_flip_image);
-                flip.setOnClickListener(new FlipClickListener(this, dialog, item));
-                done.setOnClickListener(new FilterClickListener(this, dialog, item));
-                img_intent.setOnClickListener(new ReplaceImageClickListener(this, dialog));
+                flip.setOnClickListener(new SaveBitmapClickListener(this, dialog, item));
+                done.setOnClickListener(new OpenEditorClickListener(this, dialog, item));
+                img_intent.setOnClickListener(new OpenGalleryClickListener(this, dialog));
             } else {
 	            Dialog oneOptionDialog = new Dialog(this);
 	            oneOptionDialog.requestWindowFeature(1);
@@ -1388,8 +1395,8 @@ public class ActStickerPath1 extends Activity implements
 	            Button noButton = (Button) oneOptionDialog
 	                    .findViewById(R.id.dialogNo);
 
-	            yesButton.setOnClickListener(new OptionYesClickListener(this, item, oneOptionDialog));
-	            noButton.setOnClickListener(new OptionNoClickListener(this, oneOptionDialog));
+	            yesButton.setOnClickListener(new ConfirmItemClickListener(this, item, oneOptionDialog));
+	            noButton.setOnClickListener(new DismissDialogClickListener(this, oneOptionDialog));
 
 	            oneOptionDialog.show();
             }
@@ -1410,7 +1417,7 @@ public class ActStickerPath1 extends Activity implements
 			case 100:
 				// A missing "path" extra means nothing is loaded.
 				if (resultCode == RESULT_OK && data != null && data.getStringExtra("path") != null) {
-					new GalleryImageTask(this).execute(data.getStringExtra("path"));
+					new ImageLoadTask(this).execute(new String[]{data.getStringExtra("path")});
 				}
 				break;
 
@@ -1421,7 +1428,7 @@ public class ActStickerPath1 extends Activity implements
 					String temp = extra.getString("savepath");
 
 					if (temp != null)
-						new ImageRenderTask(this, temp).execute(temp);
+						new ImageRenderTask(this, temp).execute(new String[]{temp});
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -1433,7 +1440,7 @@ public class ActStickerPath1 extends Activity implements
 					String absolutePath = data.getStringExtra("path");
 
 					if (absolutePath != null) {
-						new LoadPictureTask(this, absolutePath).execute(absolutePath);
+						new LoadPictureTask(this, absolutePath).execute(new String[]{absolutePath});
 					}
 				}
 				break;
@@ -1482,14 +1489,14 @@ public class ActStickerPath1 extends Activity implements
 					colorToHex(color),
 					resources,  getBaseContext());
 			
-			this.textSticker.setSelected(true);
-			this.textSticker.setResizable(true);
+			this.textSticker.setCentered(true);
+			this.textSticker.setEditable(true);
 			
-			this.stickerView.addSticker(textSticker);
+			this.stickerView.addItem(textSticker);
 
 			// Places the text near the screen center. On a 1080x1920 screen with fontSize 105,
 			// this gives left 330, top 910, right 640, bottom 960.
-			stickerView.placeSticker(this, new RectF((float) screenCenterX - fontSize * 2,
+			stickerView.placeOnPath(this, new RectF((float) screenCenterX - fontSize * 2,
 					screenCenterY - 50, screenCenterX + 100, screenCenterY), null);
 			stickerView.invalidate();
 		}

@@ -1,5 +1,7 @@
 package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 /**
  * Keeps the picked colour in textBackgroundColor so that AlphaSeekBarListener can later reuse its
  * RGB.

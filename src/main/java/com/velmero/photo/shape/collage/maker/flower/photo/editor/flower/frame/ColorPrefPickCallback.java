@@ -2,8 +2,10 @@ package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
 
 import android.content.SharedPreferences;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 /**
- * Saves a picked colour under one of two preference keys, chosen by secondColorMode.
+ * Saves a picked colour under one of two preference keys, chosen by pickingTextColor.
  */
 class ColorPrefPickCallback implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
     final ActStickerPath1 activity;
@@ -23,7 +25,7 @@ class ColorPrefPickCallback implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilW
         SharedPreferences.Editor e;
         // In second-colour mode only color_2 is stored and the brush colour stays the same. commit
         // writes synchronously.
-        if (this.activity.secondColorMode) {
+        if (this.activity.pickingTextColor) {
             e = this.p.edit();
             e.putInt("color_2", newColor);
             e.commit();
@@ -34,6 +36,6 @@ class ColorPrefPickCallback implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilW
         e = this.p.edit();
         e.putInt("color_1", newColor);
         e.commit();
-        this.activity.stickerView.setBrushColor(newColor);
+        this.activity.stickerView.setDrawColor(newColor);
     }
 }

@@ -19,6 +19,6 @@ class ColorSwatchClickListener implements View.OnClickListener {
             new yuku.ambilwarna.AmbilWarnaDialog(this.activity, -65536, true, new ColorSwatchPickCallback(this)).show();
             return;
         }
-        activity.stickerView.set2(this.activity.setTextFont(this.activity.loadMaskDrawable(CollageApplication.textureDrawables[v.getId()])));
+        activity.stickerView.setTexture(this.activity.blurOutline(this.activity.loadMaskDrawable(CollageApplication.textureDrawables[v.getId()])));
     }
 }

@@ -1,8 +1,10 @@
 package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 /**
- * Reached through owner.activity. The picked colour goes through applyBackgroundColor and
- * setTextFont before it reaches set2.
+ * Reached through owner.activity. The picked colour goes through loadColorMask and
+ * blurOutline before it reaches setTexture.
  */
 class ColorSwatchPickCallback implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
     final ColorSwatchClickListener owner;
@@ -17,6 +19,6 @@ class ColorSwatchPickCallback implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbi
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        this.owner.activity.stickerView.set2(this.owner.activity.setTextFont(this.owner.activity.applyBackgroundColor(color)));
+        this.owner.activity.stickerView.setTexture(this.owner.activity.blurOutline(this.owner.activity.loadColorMask(color)));
     }
 }

@@ -19,7 +19,7 @@ class FlipPhotoTask extends AsyncTask {
 
     protected Bitmap flipPhoto(String... params) {
         // Uses the constructor path and ignores params. selectedSticker must be non-null.
-        ActStickerPath1.loadPictureInto(this.activity, this.path, this.activity.selectedSticker.getFrameMask(), this.activity.selectedSticker);
+        ActStickerPath1.loadPictureInto(this.activity, this.path, this.activity.selectedSticker.getShape(), this.activity.selectedSticker);
         return null;
     }
 
@@ -29,7 +29,7 @@ class FlipPhotoTask extends AsyncTask {
 
     protected void onFlipDone(Bitmap result) {
         // The toast appears whenever this runs, without checking bitmapChanged.
-        this.activity.drawTool.hideLoading();
+        this.activity.drawTool.hide();
         Toast.makeText(this.activity, "Flip Photo Successfully", Toast.LENGTH_SHORT).show();
         this.activity.stickerView.invalidate();
     }

@@ -26,9 +26,9 @@ class FontPanelClickListener implements View.OnClickListener {
         activity.colorGrid.setVisibility(View.GONE);
         activity.themeGrid.setVisibility(View.VISIBLE);
         activity.colorsRow.setVisibility(View.VISIBLE);
-        // Every click builds a new TextureAdapter over StickerResources.textStyles and swaps it
+        // Every click builds a new ColorAdapter2 over StickerResources.colors and swaps it
         // into themeGrid.
-        activity.themeAdapter = new TextureAdapter(this.activity, R.layout.d01127, StickerResources.textStyles, this.activity);
+        activity.themeAdapter = new ColorAdapter2(this.activity, R.layout.d01127, StickerResources.colors, this.activity);
         activity.themeGrid.setAdapter(activity.themeAdapter);
     }
 }

@@ -20,7 +20,7 @@ class ImageRenderTask extends AsyncTask {
 
     protected Bitmap renderInBackground(String... paths) {
         // Uses the path given to the constructor; the strings passed to execute are ignored.
-        ActStickerPath1.renderFrame(activity, imagePath, activity.selectedSticker.getMask(), activity.selectedSticker);
+        ActStickerPath1.renderFrame(activity, imagePath, activity.selectedSticker.getShape(), activity.selectedSticker);
         return null;
     }
 

@@ -20,7 +20,7 @@ class LoadPictureTask extends AsyncTask {
     protected Bitmap loadPicture(String... params) {
         // selectedSticker is read in the background, so it must not be cleared while the task
         // runs.
-        ActStickerPath1.loadPictureInto(this.activity, this.picturePath, this.activity.selectedSticker.getFrameMask(), this.activity.selectedSticker);
+        ActStickerPath1.loadPictureInto(this.activity, this.picturePath, this.activity.selectedSticker.getShape(), this.activity.selectedSticker);
         return null;
     }
 

@@ -3,7 +3,7 @@ package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
 import android.view.View;
 
 /**
- * Shows StickerResources.firstGroup in the sticker tabs.
+ * Shows StickerResources.firstStickers in the sticker grid.
  */
 class ModeAClickListener implements View.OnClickListener {
     final ActStickerPath1 activity;
@@ -14,6 +14,6 @@ class ModeAClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerTabs.showGroup(StickerResources.firstGroup);
+        activity.stickerAdapter.setItems(StickerResources.firstStickers);
     }
 }

@@ -3,7 +3,7 @@ package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
 import android.view.View;
 
 /**
- * Shows StickerResources.secondGroup in the sticker tabs.
+ * Shows StickerResources.secondStickers in the sticker grid.
  */
 class ModeBClickListener implements View.OnClickListener {
     final ActStickerPath1 activity;
@@ -14,6 +14,6 @@ class ModeBClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerTabs.showGroup(StickerResources.secondGroup);
+        activity.stickerAdapter.setItems(StickerResources.secondStickers);
     }
 }

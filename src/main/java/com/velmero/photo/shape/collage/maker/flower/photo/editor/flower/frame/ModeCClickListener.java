@@ -3,7 +3,7 @@ package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
 import android.view.View;
 
 /**
- * Shows StickerResources.thirdGroup in the sticker tabs.
+ * Shows StickerResources.thirdStickers in the sticker grid.
  */
 class ModeCClickListener implements View.OnClickListener {
     final ActStickerPath1 activity;
@@ -14,6 +14,6 @@ class ModeCClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerTabs.showGroup(StickerResources.thirdGroup);
+        activity.stickerAdapter.setItems(StickerResources.thirdStickers);
     }
 }

@@ -3,7 +3,7 @@ package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
 import android.view.View;
 
 /**
- * Shows StickerResources.fourthGroup in the sticker tabs.
+ * Shows StickerResources.fourthStickers in the sticker grid.
  */
 class ModeDClickListener implements View.OnClickListener {
     final ActStickerPath1 activity;
@@ -14,6 +14,6 @@ class ModeDClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerTabs.showGroup(StickerResources.fourthGroup);
+        activity.stickerAdapter.setItems(StickerResources.fourthStickers);
     }
 }

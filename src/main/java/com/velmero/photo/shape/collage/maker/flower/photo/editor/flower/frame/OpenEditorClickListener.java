@@ -23,7 +23,7 @@ class OpenEditorClickListener implements View.OnClickListener {
         this.dialog.dismiss();
         Intent i = new Intent(this.activity, EffectEditor.class);
         // item must be a StickerItem, or the cast throws.
-        i.putExtra("inputpath", ((StickerItem) this.item).getImagePath());
+        i.putExtra("inputpath", ((StickerItem) this.item).getPath());
         // Request code 101 marks this result in the activity's result handling.
         this.activity.startActivityForResult(i, 101);
     }

@@ -26,7 +26,7 @@ class SaveBitmapClickListener implements View.OnClickListener {
         this.dialog.dismiss();
         new Point();
         Point screenSize = this.activity.getScreenSize();
-        activity.pickedBitmap = BitmapLoader.loadBitmap(this.activity, screenSize.x, screenSize.y, true, null, ((StickerItem) this.item).getImagePath().toString());
+        activity.pickedBitmap = BitmapLoader.loadBitmap(this.activity, screenSize.x, screenSize.y, true, null, ((StickerItem) this.item).getPath().toString());
         try {
             // A failed decode leaves pickedBitmap null, and then nothing is saved and no loading
             // dialog appears.

@@ -25,9 +25,9 @@ class StylePanelClickListener implements View.OnClickListener {
         activity.colorGrid.setVisibility(View.VISIBLE);
         activity.themeGrid.setVisibility(View.GONE);
         activity.colorsRow.setVisibility(View.GONE);
-        // Every click builds a new ColorAdapter over StickerResources.textStyles and sets it on
+        // Every click builds a new ColorAdapter over StickerResources.colors and sets it on
         // colorGrid.
-        activity.colorAdapter = new ColorAdapter(this.activity, R.layout.d01127, StickerResources.textStyles, this.activity);
+        activity.colorAdapter = new ColorAdapter(this.activity, R.layout.d01127, StickerResources.colors, this.activity);
         activity.colorGrid.setAdapter(activity.colorAdapter);
     }
 }

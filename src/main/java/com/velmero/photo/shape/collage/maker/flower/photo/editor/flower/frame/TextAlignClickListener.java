@@ -21,16 +21,16 @@ class TextAlignClickListener implements View.OnClickListener {
         activity.alignButton.setBackgroundResource(R.color.colors2);
         activity.doneButton.setBackgroundResource(R.drawable.image_text_14);
         // Cycles the text gravity: center -> left -> right -> center
-        if (activity.stickerCounter == 1) {
-            activity.stickerCounter = 2;
+        if (activity.nextLayerId == 1) {
+            activity.nextLayerId = 2;
             activity.textEditView.setGravity(3);
             activity.alignButton.setImageResource(R.drawable.image_text_7);
-        } else if (activity.stickerCounter == 2) {
-            activity.stickerCounter = 3;
+        } else if (activity.nextLayerId == 2) {
+            activity.nextLayerId = 3;
             activity.textEditView.setGravity(5);
             activity.alignButton.setImageResource(R.drawable.image_text_8);
-        } else if (activity.stickerCounter == 3) {
-            activity.stickerCounter = 1;
+        } else if (activity.nextLayerId == 3) {
+            activity.nextLayerId = 1;
             activity.textEditView.setGravity(17);
             activity.alignButton.setImageResource(R.drawable.image_text_6);
         }

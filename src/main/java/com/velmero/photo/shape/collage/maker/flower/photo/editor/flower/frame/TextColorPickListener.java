@@ -1,5 +1,7 @@
 package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 /**
  * Sets the picked colour on the text directly. Cancelling does nothing, and the colour is not
  * stored.

@@ -34,15 +34,15 @@ class TextConfirmClickListener implements View.OnClickListener {
         // image_text_14.
         activity.doneButton.setBackgroundResource(R.color.colors2);
         ActStickerPath1.hideKeyboard(activity, activity.textEditView);
-        activity.stickerView.setEditing(false);
+        activity.stickerView.setDrawMode(false);
         // A bitmap is taken of the text view and added as a sticker. The flags are set after
-        // addSticker, and then loadStickers uses the base image size.
+        // addItem, and then fitToImage uses the base image size.
         StickerItem item = new StickerItem(ActStickerPath1.captureView(activity.textEditView), activity.getResources());
-        activity.stickerView.addSticker(item);
-        item.setPhotoSticker(false);
-        item.setTextSticker(true);
+        activity.stickerView.addItem(item);
+        item.setRotatable(false);
+        item.setScalable(true);
         int[] stickerMinimumSize = new int[]{activity.stickerView.getImage().getWidth(), activity.stickerView.getImage().getHeight()};
-        activity.stickerView.loadStickers(activity, true, stickerMinimumSize);
+        activity.stickerView.fitToImage(activity, true, stickerMinimumSize);
         activity.stickerView.invalidate();
         activity.textDialog.dismiss();
     }
