@@ -64,7 +64,7 @@ import java.util.Random;
  * A collage editor where photos fill frame-shaped slots, with stickers, text, freehand drawing,
  * textures and saving on top.
  */
-public class ActStickerPath8 extends Activity implements View.OnClickListener, OnTapListener, OnButtonClickListener, OnResourcePickListener {
+public class ActStickerPath8 extends Activity implements View.OnClickListener, PositionListener, ItemActionListener, OnItemActionListener {
     private static File saveDir;
     private Dialog stickerDialog;
     StickerAdapter stickerAdapter;
@@ -117,7 +117,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
     FontAdapter fontAdapterView;
     GridView colorGrid;
     ColorAdapter colorGridAdapter;
-    TextureAdapter colorAdapter2;
+    ColorAdapter2 colorAdapter2;
     GridView colors2Grid;
     LinearLayout colorsContainer;
     private SeekBar textOpacitySeekBar;
@@ -235,9 +235,9 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
         ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
-    private void addFrameSticker(String stickerPath) {
-        float[][] coords = framePaths.getCenters(frameIndex);
-        float[][][] shapePaths = FrameResources8.getShapePaths(frameIndex);
+    void addFrameSticker(String stickerPath) {
+        float[][] coords = framePaths.getPoints(frameIndex);
+        float[][][] shapePaths = FrameResources8.getPaths(frameIndex);
         Path shapePath = new Path();
         // selectedIndex is 1-based, taken from the picked position, so a position of 0 would index
         // -1 and throw.
@@ -255,26 +255,26 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
         for (int i = 0; i < pathPoints.length; i++) {
             if (moveFlag) {
                 moveFlag = moveFlag ? false : true;
-                shapePath.moveTo((pathPoints[i][0] * scaleX) + stickerCanvas.imageRect.left, ((pathPoints[i][1] * scaleY) + stickerCanvas.imageRect.top));
+                shapePath.moveTo((pathPoints[i][0] * scaleX) + stickerCanvas.padding.left, ((pathPoints[i][1] * scaleY) + stickerCanvas.padding.top));
             } else {
-                shapePath.lineTo((pathPoints[i][0] * scaleX) + stickerCanvas.imageRect.left, ((pathPoints[i][1] * scaleY) + stickerCanvas.imageRect.top));
+                shapePath.lineTo((pathPoints[i][0] * scaleX) + stickerCanvas.padding.left, ((pathPoints[i][1] * scaleY) + stickerCanvas.padding.top));
             }
         }
         StickerItem sticker = new StickerItem(bmp, getResources());
         sticker.setBounds(bounds);
-        sticker.setSticker(false);
-        sticker.setImagePath(stickerPath);
-        sticker.setSelected(false);
+        sticker.setScalable(false);
+        sticker.setSource(stickerPath);
+        sticker.setLocked(false);
         stickerCanvas.addItem(sticker);
-        stickerCanvas.placeItem(getBaseContext(), boundsOnBitmap, shapePath);
-        stickerCanvas.setItemSlot(selectedIndex - 1);
-        stickerCanvas.setPhotoNumber(stickerCount++);
+        stickerCanvas.placeOnPath(getBaseContext(), boundsOnBitmap, shapePath);
+        stickerCanvas.selectItem(selectedIndex - 1);
+        stickerCanvas.setItemId(stickerCount++);
         // Assigning a post-increment back leaves the counter as it is.
         stickerCount = stickerCount++;
     }
 
-    private void replaceSticker(String stickerPath, Path shapePath, Object currentItem) {
-        float[][] coords = framePaths.getCenters(frameIndex);
+    void replaceSticker(String stickerPath, Path shapePath, Object currentItem) {
+        float[][] coords = framePaths.getPoints(frameIndex);
         float centerX = coords[selectedIndex - 1][0];
         float centerY = coords[selectedIndex - 1][1];
         RectF bounds = new RectF(centerX - 0.0f, centerY - 0.0f, centerX + 0.0f, centerY + 0.0f);
@@ -295,20 +295,20 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
                 sticker.setBounds(bounds);
                 // The old item's own filter is preferred. The canvas's record is the fallback, and
                 // it is read before the old item is removed.
-                StickerFilter filter = ((StickerItem) currentItem).getFilter();
+                ItemLink filter = ((StickerItem) currentItem).getLink();
                 if (filter == null) {
-                    filter = stickerCanvas.getItemFilter(currentItem);
+                    filter = stickerCanvas.findLink(currentItem);
                 }
                 // The old item leaves the list before the new one is added, so the slot holds
                 // exactly one photo.
                 stickerCanvas.getItems().remove(currentItem);
-                sticker.setImagePath(stickerPath);
-                sticker.setSticker(false);
-                sticker.setSelected(false);
+                sticker.setSource(stickerPath);
+                sticker.setScalable(false);
+                sticker.setLocked(false);
                 stickerCanvas.addItem(sticker);
-                stickerCanvas.placeItem(getBaseContext(), boundsOnBitmap, shapePath);
+                stickerCanvas.placeOnPath(getBaseContext(), boundsOnBitmap, shapePath);
                 if (filter != null) {
-                    sticker.setFilter(filter);
+                    sticker.setLink(filter);
                     return;
                 }
                 return;
@@ -318,12 +318,12 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
     }
 
     private void saveCollageAsync(Bitmap bmp) {
-        new SaveCollageTask(this, this, bmp).execute(new Void[0]);
+        new SaveCollageTask8(this, this, bmp).execute(new Void[0]);
     }
 
     private void attachTextListeners() {
-        textInput.addTextChangedListener(new TextInputWatcher(this));
-        textInput.setOnFocusChangeListener(new TextInputFocusListener(this));
+        textInput.addTextChangedListener(new TextChangeWatcher(this));
+        textInput.setOnFocusChangeListener(new TextInputFocusListener8(this));
     }
 
     final void hideTextKeyboard() {
@@ -337,13 +337,13 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
             filterContainer.removeAllViews();
         }
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        for (int i = 0; i < FrameResources8.filterThumbnails.length; i++) {
+        for (int i = 0; i < CollageApplication.textureDrawables.length; i++) {
             RelativeLayout itemView = (RelativeLayout) inflater.inflate(R.layout.d01525, null);
             // The view id is the filter's index, so the shared click listener can tell which
             // filter was tapped.
             itemView.setId(i);
-            itemView.setOnClickListener(new FilterItemClickListener(this));
-            ((ImageView) itemView.findViewById(R.id.item_imageview2)).setImageResource(FrameResources8.filterThumbnails[i]);
+            itemView.setOnClickListener(new FilterItemClickListener8(this));
+            ((ImageView) itemView.findViewById(R.id.item_imageview2)).setImageResource(CollageApplication.textureDrawables[i]);
             filterContainer.addView(itemView);
         }
     }
@@ -358,20 +358,20 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
     }
 
     private void reapplyFrame(int frame) {
-        float[][] coords = framePaths.getCenters(frame);
-        float[][][] shapePaths = FrameResources8.getShapePaths(frame);
+        float[][] coords = framePaths.getPoints(frame);
+        float[][][] shapePaths = FrameResources8.getPaths(frame);
         // The items are copied before clearItems, which would otherwise leave nothing to iterate.
         ArrayList<Object> existingItems = new ArrayList<Object>(stickerCanvas.getItems());
         stickerCanvas.clearItems();
         int index = 0;
-        // Only photo items (StickerItem with isSticker false) come back, in their old order, into
+        // Only photo items (StickerItem with isScalable false) come back, in their old order, into
         // slots 0, 1, 2 and so on. Stickers, other item types and photos beyond the new frame's
         // slot count are not re-added.
         for (Object item : existingItems) {
             if (!(item instanceof StickerItem)) {
                 continue;
             }
-            if (!((StickerItem) item).isSticker()) {
+            if (!((StickerItem) item).isScalable()) {
                 StickerItem stickerItem = (StickerItem) item;
                 if (index < shapePaths.length) {
                     float centerX = coords[index][0];
@@ -385,16 +385,16 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
                     for (int i = 0; i < pathPoints.length; i++) {
                         if (moveFlag) {
                             moveFlag = moveFlag ? false : true;
-                            shapePath.moveTo((pathPoints[i][0] * scaleX) + stickerCanvas.imageRect.left, ((pathPoints[i][1] * scaleY) + stickerCanvas.imageRect.top));
+                            shapePath.moveTo((pathPoints[i][0] * scaleX) + stickerCanvas.padding.left, ((pathPoints[i][1] * scaleY) + stickerCanvas.padding.top));
                         } else {
-                            shapePath.lineTo((pathPoints[i][0] * scaleX) + stickerCanvas.imageRect.left, ((pathPoints[i][1] * scaleY) + stickerCanvas.imageRect.top));
+                            shapePath.lineTo((pathPoints[i][0] * scaleX) + stickerCanvas.padding.left, ((pathPoints[i][1] * scaleY) + stickerCanvas.padding.top));
                         }
                     }
                     stickerItem.setBounds(boundsOnBitmap);
-                    stickerItem.setSelected(false);
+                    stickerItem.setLocked(false);
                     stickerCanvas.addItem(stickerItem);
-                    stickerCanvas.placeItem(getBaseContext(), boundsOnBitmap, shapePath);
-                    stickerCanvas.setItemSlot(index);
+                    stickerCanvas.placeOnPath(getBaseContext(), boundsOnBitmap, shapePath);
+                    stickerCanvas.selectItem(index);
                     stickerCanvas.invalidate();
                     index++;
                 }
@@ -412,8 +412,8 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
      * only when none are open.
      */
     private void handleBackPress() {
-        stickerCanvas.setDrawingMode(false);
-        stickerCanvas.setDrawingMode(false);
+        stickerCanvas.setDrawMode(false);
+        stickerCanvas.setDrawMode(false);
         if (textEditPanel.isShown()) {
             textEditPanel.setVisibility(View.GONE);
         } else if (drawPanel.isShown()) {
@@ -457,13 +457,13 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
         colorsContainer = (LinearLayout) textDialog.findViewById(R.id.linearColors1);
         textOpacitySeekBar = (SeekBar) textDialog.findViewById(R.id.main_text_seekbar);
         textEdit.setGravity(Gravity.CENTER);
-        textOpacitySeekBar.setOnSeekBarChangeListener(new TextOpacityListener(this));
-        doneButton.setOnClickListener(new TextDoneClickListener(this));
-        texturesButton.setOnClickListener(new TextTexturesClickListener(this));
-        alignButton.setOnClickListener(new TextAlignClickListener(this));
-        colorButton.setOnClickListener(new TextColorClickListener(this));
-        typefaceButton.setOnClickListener(new TextTypefaceClickListener(this));
-        kbButton.setOnClickListener(new TextKeyboardClickListener(this));
+        textOpacitySeekBar.setOnSeekBarChangeListener(new TextOpacityListener8(this));
+        doneButton.setOnClickListener(new TextDoneClickListener8(this));
+        texturesButton.setOnClickListener(new TextTexturesClickListener8(this));
+        alignButton.setOnClickListener(new TextAlignClickListener8(this));
+        colorButton.setOnClickListener(new TextColorClickListener8(this));
+        typefaceButton.setOnClickListener(new TextTypefaceClickListener8(this));
+        kbButton.setOnClickListener(new TextKeyboardClickListener8(this));
         ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
@@ -473,16 +473,16 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
         stickerDialog.setCancelable(true);
         stickerDialog.setCanceledOnTouchOutside(true);
         stickerGrid = (GridView) stickerDialog.findViewById(R.id.gridViewSticker);
-        stickerAdapter = new StickerAdapter(this, R.layout.d01127, StickerResources.defaultStickers, this);
+        stickerAdapter = new StickerAdapter(this, R.layout.d01127, StickerResources.stickers, this);
         stickerGrid.setAdapter(stickerAdapter);
         stickerEmojiButton = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_emoji);
         stickerLoveButton = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_love);
         stickerFlowerButton = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_flower);
         stickerComicButton = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_comic);
-        stickerEmojiButton.setOnClickListener(new EmojiStickerClickListener(this));
-        stickerLoveButton.setOnClickListener(new LoveStickerClickListener(this));
-        stickerFlowerButton.setOnClickListener(new FlowerStickerClickListener(this));
-        stickerComicButton.setOnClickListener(new ComicStickerClickListener(this));
+        stickerEmojiButton.setOnClickListener(new EmojiStickerClickListener8(this));
+        stickerLoveButton.setOnClickListener(new LoveStickerClickListener8(this));
+        stickerFlowerButton.setOnClickListener(new FlowerStickerClickListener8(this));
+        stickerComicButton.setOnClickListener(new ComicStickerClickListener8(this));
         stickerDialog.show();
     }
 
@@ -570,9 +570,9 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
         int height = bitmap.getHeight() / 1;
         int width = bitmap.getWidth() / 1;
         // The screen is assumed to have equal margins on both sides of the image. For example, a
-        // 1080x1920 screen with imageRect.left 40 and top 160 leaves 1000x1600 for the image.
-        int adjustedX = (int) (scaleX - (stickerCanvas.imageRect.left * 2.0f));
-        int adjustedY = (int) (scaleY - (stickerCanvas.imageRect.top * 2.0f));
+        // 1080x1920 screen with padding.left 40 and top 160 leaves 1000x1600 for the image.
+        int adjustedX = (int) (scaleX - (stickerCanvas.padding.left * 2.0f));
+        int adjustedY = (int) (scaleY - (stickerCanvas.padding.top * 2.0f));
         // Continuing the example, a 500x800 image gives a scale of 2.0 on each axis, so a left
         // edge of 100 maps to 100 * 2 + 40 = 240.
         float mappedScaleY = (((float) (adjustedY * 1)) / ((float) height)) * 1.0f;
@@ -582,12 +582,12 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
         // and reapplyFrame read them. That is why both methods call mapRectToImage before they
         // build their paths.
         this.scaleY = mappedScaleY;
-        // Left and top are offset by imageRect.left and imageRect.top. Right and bottom are offset
-        // by imageRect.right and imageRect.bottom.
-        mapped.set((rect.left * mappedScaleX) + stickerCanvas.imageRect.left,
-                (rect.top * mappedScaleY) + stickerCanvas.imageRect.top,
-                (rect.right * mappedScaleX) + stickerCanvas.imageRect.right,
-                (rect.bottom * mappedScaleY) + stickerCanvas.imageRect.bottom);
+        // Left and top are offset by padding.left and padding.top. Right and bottom are offset
+        // by padding.right and padding.bottom.
+        mapped.set((rect.left * mappedScaleX) + stickerCanvas.padding.left,
+                (rect.top * mappedScaleY) + stickerCanvas.padding.top,
+                (rect.right * mappedScaleX) + stickerCanvas.padding.right,
+                (rect.bottom * mappedScaleY) + stickerCanvas.padding.bottom);
         return mapped;
     }
 
@@ -600,28 +600,28 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
     }
 
     @Override
-    public void onItemPicked(int itemId, int position) {
+    public void onPositionChanged(int itemId, int position) {
         this.selectedIndex = position;
         this.textEditPanel.setVisibility(View.GONE);
         this.drawPanel.setVisibility(View.GONE);
-        this.stickerCanvas.setDrawingMode(false);
+        this.stickerCanvas.setDrawMode(false);
         openGallery();
     }
 
     @Override
-    public void applyTypeface(Object font) {
+    public void onFontSelected(Object font) {
         Typeface typeface = Typeface.createFromAsset(getAssets(), font.toString());
         this.textEdit.setTypeface(typeface);
     }
 
     @Override
-    public void showItemOptions(Object currentItem, TouchInfo touchInfo, int menuId) {
+    public void onItemAction(Object currentItem, TouchInfo touchInfo, int menuId) {
         if (currentItem == null) {
             return;
         }
         // Null is ignored. Stickers and anything that is not a StickerItem get a delete
         // confirmation, and photos get the options dialog.
-        if (!(currentItem instanceof StickerItem) || ((StickerItem) currentItem).isSticker()) {
+        if (!(currentItem instanceof StickerItem) || ((StickerItem) currentItem).isScalable()) {
             Dialog exitDialog = new Dialog(this);
             exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             exitDialog.setContentView(R.layout.d01284);
@@ -645,10 +645,10 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
             optionsDialog.show();
             LinearLayout filterLayout = (LinearLayout) optionsDialog.findViewById(R.id.double_filter);
             LinearLayout replaceLayout = (LinearLayout) optionsDialog.findViewById(R.id.double_replace_image);
-            ((LinearLayout) optionsDialog.findViewById(R.id.double_btn_cancel)).setOnClickListener(new DialogCancelClickListener(this, optionsDialog));
-            ((LinearLayout) optionsDialog.findViewById(R.id.double_flip_image)).setOnClickListener(new FlipImageClickListener(this, optionsDialog, currentItem));
+            ((LinearLayout) optionsDialog.findViewById(R.id.double_btn_cancel)).setOnClickListener(new DialogCancelClickListener8(this, optionsDialog));
+            ((LinearLayout) optionsDialog.findViewById(R.id.double_flip_image)).setOnClickListener(new FlipImageClickListener8(this, optionsDialog, currentItem));
             filterLayout.setOnClickListener(new FilterImageClickListener(this, optionsDialog, currentItem));
-            replaceLayout.setOnClickListener(new ReplaceImageClickListener(this, optionsDialog));
+            replaceLayout.setOnClickListener(new ReplaceImageClickListener8(this, optionsDialog));
         }
     }
 
@@ -710,7 +710,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
     }
 
     public void addTextSticker() {
-        stickerCanvas.setDrawingMode(false);
+        stickerCanvas.setDrawMode(false);
         String text = textInput.getText().toString();
         // Empty text shows a message and adds nothing.
         if (TextUtils.isEmpty(text)) {
@@ -729,38 +729,38 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
         int fontSize = (int) (35.0f * density);
         textSticker = new TextSticker(text, fontName, fontSize, textColor,
                 toHexColor(textColor), resources, getBaseContext());
-        textSticker.setSelected(true);
+        textSticker.setCentered(true);
         textSticker.setEditable(true);
         stickerCanvas.addItem(textSticker);
-        stickerCanvas.placeItem(this, new RectF(
+        stickerCanvas.placeOnPath(this, new RectF(
                 (float) centerX - (fontSize * 2), (float) centerY - 50,
                 (float) centerX + 100, (float) centerY), null);
         stickerCanvas.invalidate();
     }
 
     @Override
-    public void addStickerResource(int id) {
+    public void onStickerSelected(int id) {
         // With shadowEnabled the resource id only goes to the canvas and no new item is created.
         if (!shadowEnabled) {
             StickerItem sticker = new StickerItem(BitmapFactory.decodeResource(getResources(), id), getResources());
             stickerCanvas.addItem(sticker);
-            sticker.setEditable(false);
-            sticker.setSticker(true);
+            sticker.setRotatable(false);
+            sticker.setScalable(true);
             // Placement uses the canvas image's size. The sticker is already in the canvas list
-            // when placeSticker runs.
+            // when fitToImage runs.
             int[] dimensions = new int[]{stickerCanvas.getImage().getWidth(), stickerCanvas.getImage().getHeight()};
-            stickerCanvas.placeSticker(this, true, dimensions);
+            stickerCanvas.fitToImage(this, true, dimensions);
             if (stickerDialog.isShowing()) {
                 stickerDialog.dismiss();
             }
         } else {
-            stickerCanvas.setStickerResource(id);
+            stickerCanvas.setBackgroundRes(id);
         }
         stickerCanvas.invalidate();
     }
 
     @Override
-    public void changeFrame(int frameId) {
+    public void onItemSelected(int frameId) {
         // Picking the frame already shown only closes the panel and reloads nothing.
         if (frameIndex != frameId) {
             frameIndex = frameId;
@@ -769,7 +769,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
             stickerCanvas.setFrame(loadBitmap(frameIndex, true), frameIndex);
             // The texture is rebuilt after setFrame, so its mask follows the canvas image at that
             // point.
-            stickerCanvas.setTextureBitmap(createShadowBitmap(applyDrawableMask(textureResId)));
+            stickerCanvas.setTexture(createShadowBitmap(applyDrawableMask(textureResId)));
             // reapplyFrame runs last, so photos are re-placed against the new frame's slots.
             reapplyFrame(frameIndex);
             stickerCanvas.invalidate();
@@ -778,21 +778,21 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
     }
 
     @Override
-    public void onTextColorChanged(int color) {
+    public void onTextColorSelected(int color) {
         // This exact colour is treated as a marker. It opens the dialog built with
         // TextColorPickerListener and is not applied as a text colour.
         if (Color.parseColor("#123123") == color) {
-            new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true, new TextColorPickerListener(this)).show();
+            new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true, new TextColorPickerListener8(this)).show();
         } else {
             textEdit.setTextColor(color);
         }
     }
 
     @Override
-    public void onBackgroundChanged(int color) {
+    public void onTextBackgroundSelected(int color) {
         // "#f2f1f0" is a marker that opens a picker, and "#123123" clears the background to 0.
         if (Color.parseColor("#f2f1f0") == color) {
-            new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true, new TextBackgroundPickerListener(this)).show();
+            new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true, new TextBackgroundPickerListener8(this)).show();
         } else if (Color.parseColor("#123123") == color) {
             textBgColor = 0;
             textEdit.setBackgroundColor(0);
@@ -863,11 +863,11 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
     public void onClick(View v) {
         if (v.getId() == R.id.main_draw) {
             if (drawPanel.isShown()) {
-                stickerCanvas.setDrawingMode(false);
+                stickerCanvas.setDrawMode(false);
                 drawPanel.setVisibility(View.GONE);
                 return;
             }
-            stickerCanvas.setDrawingMode(true);
+            stickerCanvas.setDrawMode(true);
             textEditPanel.setVisibility(View.GONE);
             texturePanel.setVisibility(View.GONE);
             stickerPanel.setVisibility(View.GONE);
@@ -876,7 +876,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
             drawPanel.setVisibility(View.VISIBLE);
             drawPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.animation_1));
         } else if (v.getId() == R.id.main_sticker) {
-            stickerCanvas.setDrawingMode(false);
+            stickerCanvas.setDrawMode(false);
             if (stickerPanel.getVisibility() == View.VISIBLE) {
                 stickerPanel.setVisibility(View.GONE);
                 return;
@@ -890,7 +890,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
         } else if (v.getId() == R.id.imageview_stickers) {
             stickerPanel.setVisibility(View.GONE);
         } else if (v.getId() == R.id.main_frame) {
-            stickerCanvas.setDrawingMode(false);
+            stickerCanvas.setDrawMode(false);
             if (framePanel.getVisibility() == View.VISIBLE) {
                 framePanel.setVisibility(View.GONE);
                 return;
@@ -903,7 +903,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
             framePanel.setVisibility(View.VISIBLE);
             framePanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.animation_1));
         } else if (v.getId() == R.id.main_texture) {
-            stickerCanvas.setDrawingMode(false);
+            stickerCanvas.setDrawMode(false);
             if (texturePanel.getVisibility() == View.VISIBLE) {
                 texturePanel.setVisibility(View.GONE);
                 return;
@@ -918,7 +918,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
         } else if (v.getId() == R.id.imageview_done) {
             texturePanel.setVisibility(View.GONE);
         } else if (v.getId() == R.id.main_text) {
-            stickerCanvas.setDrawingMode(false);
+            stickerCanvas.setDrawMode(false);
             if (textEditPanel.getVisibility() == View.VISIBLE) {
                 textEditPanel.setVisibility(View.GONE);
                 return;
@@ -930,25 +930,25 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
             drawPanel.setVisibility(View.GONE);
             showTextDialog();
         } else if (v.getId() == R.id._draw_hand5) {
-            stickerCanvas.setDrawingMode(true);
-            stickerCanvas.undoDrawing();
+            stickerCanvas.setDrawMode(true);
+            stickerCanvas.undo();
         } else if (v.getId() == R.id._draw_hand6) {
-            stickerCanvas.setDrawingMode(true);
-            stickerCanvas.redoDrawing();
+            stickerCanvas.setDrawMode(true);
+            stickerCanvas.redo();
         } else if (v.getId() == R.id._draw_hand7) {
-            stickerCanvas.setDrawingMode(false);
+            stickerCanvas.setDrawMode(false);
             if (drawPanel.isShown()) {
                 drawPanel.setVisibility(View.GONE);
             }
         } else if (v.getId() == R.id._draw_hand3) {
-            stickerCanvas.setDrawingMode(true);
+            stickerCanvas.setDrawMode(true);
             if (drawSizeBar.isShown()) {
                 drawSizeBar.setVisibility(View.INVISIBLE);
             } else {
                 drawSizeBar.setVisibility(View.VISIBLE);
             }
         } else if (v.getId() == R.id._draw_hand4) {
-            stickerCanvas.setDrawingMode(true);
+            stickerCanvas.setDrawMode(true);
             backgroundMode = false;
             openColorPicker();
         } else if (v.getId() == R.id.imgview_Done1) {
@@ -957,7 +957,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
             textEditPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.animation_3));
             textOptionsPanel.setVisibility(View.VISIBLE);
         } else if (v.getId() == R.id.imgview_Color1) {
-            stickerCanvas.setDrawingMode(false);
+            stickerCanvas.setDrawMode(false);
             backgroundMode = true;
             openColorPicker();
         } else if (v.getId() == R.id.main_text_done) {
@@ -966,7 +966,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
             try {
                 // stickerCount starts at 1 and rises once per photo placed. With 4 slots, saving
                 // is allowed only after 4 photos (count 5 > 4).
-                if (stickerCount > stickerCanvas.getSlotCount()) {
+                if (stickerCount > stickerCanvas.getItemCount()) {
                     if (captureCanvasBitmap() != null) {
                         saveCollageAsync(captureCanvasBitmap());
                     } else {
@@ -997,7 +997,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
             this.progressDialog.show();
             this.facebookAd = new com.facebook.ads.w(this, getString(R.string.FB_interstitialAd));
             this.facebookAd.a();
-            this.facebookAd.a(new FacebookAdListener(this));
+            this.facebookAd.a(new FacebookAdListener8(this));
             RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adView);
             if (ScreenUtil.isNetworkAvailable(getApplicationContext())) {
                 com.google.a.a.a.a.a(true, false, this);
@@ -1013,14 +1013,14 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
         loadInterstitialAd();
 
         this.textBgColor = 0;
-        AppPaths.editorOpen = true;
+        AppPaths.initialized = true;
         this.context = this;
         this.framePaths = new FrameResources8();
-        saveDir = new File(AppPaths.collagePath);
+        saveDir = new File(AppPaths.cacheDir);
         if (!saveDir.exists()) {
             saveDir.mkdirs();
         }
-        File tempDir = new File(AppPaths.tempPath);
+        File tempDir = new File(AppPaths.tempDir);
         if (!tempDir.exists()) {
             tempDir.mkdirs();
         }
@@ -1036,13 +1036,14 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
         this.stickerCanvas = (StickerCanvasView) findViewById(R.id.main_stickpath);
         this.stickerCanvas.setOnTapListener(this);
         this.stickerCanvas.setOnButtonClickListener(this);
+        this.stickerCanvas.setSlotSource(FrameResources8::getPaths);
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         this.stickerCanvas.setDrawColor(prefs.getInt("color_1", -845543));
         this.drawSizeBar = (SeekBar) findViewById(R.id.seekbar_draw_hand);
         // The brush size bar runs from 0 to 50 and starts at 10.
         this.drawSizeBar.setMax(50);
         this.drawSizeBar.setProgress(10);
-        this.drawSizeBar.setOnSeekBarChangeListener(new DrawSizeSeekBarListener(this));
+        this.drawSizeBar.setOnSeekBarChangeListener(new DrawSizeSeekBarListener8(this));
         this.texturePanel = findViewById(R.id.main_include_texture);
         this.stickerPanel = findViewById(R.id.main_include_sticker);
         this.textOptionsPanel = (LinearLayout) findViewById(R.id.main_include_text2);
@@ -1055,7 +1056,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
         Bitmap placeholderBitmap = loadBitmap(R.drawable.image_button_plus, false);
         if (this.frameIndex != 0) {
             this.frameBitmap = loadBitmap(this.frameIndex, true);
-            this.stickerCanvas.setFrameBitmap(this.frameBitmap);
+            this.stickerCanvas.setBaseImage(this.frameBitmap);
             this.stickerCanvas.invalidate();
         }
         this.textInput = (EditText) findViewById(R.id.mainEditText1);
@@ -1074,7 +1075,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
         } else {
             this.textureResId = R.drawable.image_texture_1;
         }
-        this.stickerCanvas.setTextureBitmap(createShadowBitmap(applyDrawableMask(this.textureResId)));
+        this.stickerCanvas.setTexture(createShadowBitmap(applyDrawableMask(this.textureResId)));
         this.stickerCanvas.invalidate();
         FrameLoader3.loadFrames(this, (LinearLayout) findViewById(R.id.linear_frame), this, this.frameType);
     }

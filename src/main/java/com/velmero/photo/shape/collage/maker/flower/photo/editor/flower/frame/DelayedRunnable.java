@@ -1,0 +1,22 @@
+package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
+
+/**
+ * Closes the progress dialog, then shows the interstitial if it loaded and is still valid.
+ */
+class DelayedRunnable implements Runnable {
+    final ActStickerPath8 activity;
+
+    DelayedRunnable(ActStickerPath8 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        if (this.activity.progressDialog.isShowing()) {
+            this.activity.progressDialog.dismiss();
+        }
+        if (this.activity.facebookAd != null && this.activity.facebookAd.d() && !this.activity.facebookAd.b()) {
+            this.activity.facebookAd.e();
+        }
+    }
+}

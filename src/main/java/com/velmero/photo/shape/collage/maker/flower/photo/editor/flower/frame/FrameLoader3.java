@@ -1,0 +1,36 @@
+package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
+
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+/**
+ * Style 8's frame row.
+ */
+public class FrameLoader3 {
+
+    /**
+     * Fills the row with one square thumbnail per FrameResources8.drawableIds entry. The int
+     * argument is never read.
+     */
+    public static void loadFrames(Context context, LinearLayout linearLayout, OnItemActionListener onItemActionListener, int i) {
+        int dimensionPixelSize = (int) context.getResources().getDimension(R.dimen.textureSize);
+        if (linearLayout != null) {
+            // Removes existing children first so the row holds exactly one thumbnail per array
+            // entry.
+            linearLayout.removeAllViewsInLayout();
+        }
+        int[] iArr = FrameResources8.drawableIds;
+        for (int i2 = 0; i2 < iArr.length; i2++) {
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(dimensionPixelSize, dimensionPixelSize);
+            layoutParams.setMargins(5, 5, 5, 5);
+            ImageView imageView = new ImageView(context);
+            imageView.setLayoutParams(layoutParams);
+            imageView.setImageResource(iArr[i2]);
+            // The ID is the drawable resource ID, which the listener hands back on click.
+            imageView.setId(iArr[i2]);
+            imageView.setOnClickListener(new PreviewClickListener(onItemActionListener, imageView));
+            linearLayout.addView(imageView);
+        }
+    }
+}
