@@ -780,7 +780,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, P
     @Override
     public void onTextColorSelected(int color) {
         // This exact colour is treated as a marker. It opens the dialog built with
-        // TextColorPickerListener and is not applied as a text colour.
+        // TextColorPickerListener8 and is not applied as a text colour.
         if (Color.parseColor("#123123") == color) {
             new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true, new TextColorPickerListener8(this)).show();
         } else {
