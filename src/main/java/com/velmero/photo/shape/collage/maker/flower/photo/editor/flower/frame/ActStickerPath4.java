@@ -68,7 +68,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * text and freehand drawing over a masked texture background. It also chooses frames and saves the
  * result.
  */
-public class ActStickerPath4 extends Activity implements View.OnClickListener, OnTapListener2, OnButtonClickListener2, OnFrameListener {
+public class ActStickerPath4 extends Activity implements View.OnClickListener, PositionListener, ItemActionListener, OnItemActionListener {
 	
 	StickerAdapter stickerAdapter;
 	private Dialog stickerDialog;
@@ -103,7 +103,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
 	private SeekBar drawSeekBar;
 	private TouchInfo touchInfo;
 	private int collageType;
-	StickerPathView3 stickerPathView;
+	StickerCanvasView stickerPathView;
 	LoadingDialog helper;
 	Context context;
 	ProgressDialog loadingDialog;
@@ -140,12 +140,12 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
 	 * preScale(1, -1) mirrors top to bottom and preScale(-1, 1) mirrors left to right. Any other
 	 * type returns the same instance, not a copy.
 	 */
-	public static Bitmap flipBitmap(Bitmap source, FlipType flipType) {
+	public static Bitmap flipBitmap(Bitmap source, FlipMode flipType) {
 	    Matrix m = new Matrix();
 
-	    if (flipType == FlipType.Ubhais) {
+	    if (flipType == FlipMode.Ubhais) {
 	        m.preScale(1, -1);
-	    } else if (flipType == FlipType.Aaadis) {
+	    } else if (flipType == FlipMode.Aaadis) {
 	        m.preScale(-1, 1);
 	    } else {
 	        return source;
@@ -205,12 +205,12 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
 		inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
 	}
 
-	private void addSticker(String stickerPath) {
+	void addSticker(String stickerPath) {
 		
-		float[][] frameCoords = frameData.getCenters(frameIndex);
+		float[][] frameCoords = frameData.getPoints(frameIndex);
 		float[][][] maskPaths = FrameData4.getPaths(frameIndex);
 		Path clipPath = new Path();
-		// selectedIndex is 1-based, coming from onPathSelected. A value of 0 would index -1 and
+		// selectedIndex is 1-based, coming from onPositionChanged. A value of 0 would index -1 and
 		// throw.
 		float[] position = frameCoords[selectedIndex - 1];
 		float posX = position[0], posY = position[1];
@@ -232,21 +232,21 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
 				} else {
 					movePending = true;
 				}
-				clipPath.moveTo(pathPoints[i][0] * scaleX + stickerPathView.imageRect.left, pathPoints[i][1] * scaleY + stickerPathView.imageRect.top);
+				clipPath.moveTo(pathPoints[i][0] * scaleX + stickerPathView.padding.left, pathPoints[i][1] * scaleY + stickerPathView.padding.top);
 			} else {
-				clipPath.lineTo(pathPoints[i][0] * scaleX + stickerPathView.imageRect.left, pathPoints[i][1] * scaleY + stickerPathView.imageRect.top);
+				clipPath.lineTo(pathPoints[i][0] * scaleX + stickerPathView.padding.left, pathPoints[i][1] * scaleY + stickerPathView.padding.top);
 			}
 		}
 
 		StickerItem stickerItem = new StickerItem(stickerBitmap, getResources());
 		stickerItem.setBounds(stickerBounds);
-		stickerItem.setSticker(false);
-		stickerItem.setPath(stickerPath);
-		stickerItem.setSelected(false);
+		stickerItem.setScalable(false);
+		stickerItem.setSource(stickerPath);
+		stickerItem.setLocked(false);
 		stickerPathView.addItem(stickerItem);
-		stickerPathView.positionLastItem(getBaseContext(), mappedBounds, clipPath);
-		stickerPathView.setSlot(selectedIndex - 1);
-		stickerPathView.setPhotoCount(stickerCount++);
+		stickerPathView.placeOnPath(getBaseContext(), mappedBounds, clipPath);
+		stickerPathView.selectItem(selectedIndex - 1);
+		stickerPathView.setItemId(stickerCount++);
 		stickerCount = stickerCount++;
 	}
 
@@ -256,9 +256,9 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
 	 * back to the view's filter for it. The old item is removed before the new one is added, so
 	 * the item count stays the same.
 	 */
-	private void replaceSticker(String imagePath, Path maskPath, Object selectedSticker) {
+	void replaceSticker(String imagePath, Path maskPath, Object selectedSticker) {
 		
-		float[][] frameCoords = frameData.getCenters(frameIndex);
+		float[][] frameCoords = frameData.getPoints(frameIndex);
 		float[] position = frameCoords[selectedIndex - 1];
 		float posX = position[0], posY = position[1];
 		float halfWidth = 0.0f, halfHeight = 0.0f;
@@ -279,18 +279,18 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
 			
 			StickerItem stickerItem = new StickerItem(stickerBitmap, getResources());
 			stickerItem.setBounds(stickerBounds);
-			StickerFilter filter = ((StickerItem) selectedSticker).getFilter();
+			ItemLink filter = ((StickerItem) selectedSticker).getLink();
 			if (filter == null) {
-				filter = stickerPathView.getFilter(selectedSticker);
+				filter = stickerPathView.findLink(selectedSticker);
 			}
-			stickerPathView.get2().remove(selectedSticker);
-			stickerItem.setPath(imagePath);
-			stickerItem.setSticker(false);
-			stickerItem.setSelected(false);
+			stickerPathView.getItems().remove(selectedSticker);
+			stickerItem.setSource(imagePath);
+			stickerItem.setScalable(false);
+			stickerItem.setLocked(false);
 			stickerPathView.addItem(stickerItem);
-			stickerPathView.positionLastItem(getBaseContext(), mappedBounds, maskPath);
+			stickerPathView.placeOnPath(getBaseContext(), mappedBounds, maskPath);
 			if (filter != null) {
-				stickerItem.setFilter(filter);
+				stickerItem.setLink(filter);
 			}
 			break;
 		}
@@ -301,8 +301,8 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
 	}
 
 	private void setupTextListeners() {
-		textInput.addTextChangedListener(new TextInputWatcher(this));
-		textInput.setOnFocusChangeListener(new TextInputFocusListener(this));
+		textInput.addTextChangedListener(new TextChangeWatcher(this));
+		textInput.setOnFocusChangeListener(new TextInputFocusListener4(this));
 	}
 
 	final void hideSoftKeyboard() {
@@ -316,12 +316,12 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
 			filterContainer.removeAllViews();
 		}
 		LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		// Each row's view id is its index in FrameData4.icons, from 0 to n-1.
-		for (int i = 0; i < FrameData4.icons.length; i++) {
+		// Each row's view id is its index in CollageApplication.textureDrawables, from 0 to n-1.
+		for (int i = 0; i < CollageApplication.textureDrawables.length; i++) {
 			RelativeLayout relative = (RelativeLayout) inflater.inflate(R.layout.d01525, null);
 			relative.setId(i);
 			relative.setOnClickListener(new FilterItemClickListener(this));
-			((ImageView) relative.findViewById(R.id.item_imageview2)).setImageResource(FrameData4.icons[i]);
+			((ImageView) relative.findViewById(R.id.item_imageview2)).setImageResource(CollageApplication.textureDrawables[i]);
 			filterContainer.addView(relative);
 		}
 	}
@@ -336,12 +336,12 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
 	}
 
 	private void refreshFrame(int frameIndex) {
-		float[][] frameCoords = frameData.getCenters(frameIndex);
+		float[][] frameCoords = frameData.getPoints(frameIndex);
 		float[][][] maskPaths = FrameData4.getPaths(frameIndex);
 		// The copy is taken before clearItems so the loop still sees the old items. Only photo
 		// items are re-added, one per slot, in list order. Stickers, text items and any photos
 		// beyond the new frame's slot count are not put back.
-		ArrayList stickers = new ArrayList(stickerPathView.get2());
+		ArrayList stickers = new ArrayList(stickerPathView.getItems());
 		stickerPathView.clearItems();
 		int counter = 0;
 		for (Object obj : stickers) {
@@ -351,7 +351,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
 			}
 			
 			StickerItem stickerItem = (StickerItem) obj;
-			if (!stickerItem.isSticker()) {
+			if (!stickerItem.isScalable()) {
 				if (counter < maskPaths.length) {
 					float posX = frameCoords[counter][0];
 					float posY = frameCoords[counter][1];
@@ -370,17 +370,17 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
 							} else {
 								movePending = true;
 							}
-							clipPath.moveTo(pathPoints[i][0] * scaleX + stickerPathView.imageRect.left, pathPoints[i][1] * scaleY + stickerPathView.imageRect.top);
+							clipPath.moveTo(pathPoints[i][0] * scaleX + stickerPathView.padding.left, pathPoints[i][1] * scaleY + stickerPathView.padding.top);
 						} else {
-							clipPath.lineTo(pathPoints[i][0] * scaleX + stickerPathView.imageRect.left, pathPoints[i][1] * scaleY + stickerPathView.imageRect.top);
+							clipPath.lineTo(pathPoints[i][0] * scaleX + stickerPathView.padding.left, pathPoints[i][1] * scaleY + stickerPathView.padding.top);
 						}
 					}
 
 					stickerItem.setBounds(bounds);
-					stickerItem.setSelected(false);
+					stickerItem.setLocked(false);
 					stickerPathView.addItem(stickerItem);
-					stickerPathView.positionLastItem(getBaseContext(), bounds, clipPath);
-					stickerPathView.setSlot(counter);
+					stickerPathView.placeOnPath(getBaseContext(), bounds, clipPath);
+					stickerPathView.selectItem(counter);
 					stickerPathView.invalidate();
 					counter++;
 				}
@@ -401,8 +401,8 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
 	 * open.
 	 */
 	private void handleBackPress() {
-		stickerPathView.setDrawingEnabled(false);
-		stickerPathView.setDrawingEnabled(false);
+		stickerPathView.setDrawMode(false);
+		stickerPathView.setDrawMode(false);
 		if (editTextLayout.isShown()) {
 			editTextLayout.setVisibility(View.GONE);
 		} else if (drawLayout.isShown()) {
@@ -444,7 +444,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
 	Dialog textDialog;
 	FontAdapter fontAdapter;
 	ColorAdapter colorAdapter;
-	TextureAdapter colorGridAdapter;
+	ColorAdapter2 colorGridAdapter;
 
 	/**
 	 * Full-screen text editor. The tool panel takes half the screen height, and the keyboard is
@@ -477,12 +477,12 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
 		textEdit.setGravity(Gravity.CENTER);
 		
 		textSeekBar.setOnSeekBarChangeListener(new TextAlphaSeekListener(this));
-		doneButton.setOnClickListener(new TextDoneClickListener(this));
+		doneButton.setOnClickListener(new TextDoneClickListener4(this));
 		texturesButton.setOnClickListener(new TextTexturesClickListener(this));
-		alignButton.setOnClickListener(new TextAlignClickListener(this));
-		colorButton.setOnClickListener(new TextColorClickListener(this));
-		typefaceButton.setOnClickListener(new TextTypefaceClickListener(this));
-		kbButton.setOnClickListener(new TextKeyboardClickListener(this));
+		alignButton.setOnClickListener(new TextAlignClickListener4(this));
+		colorButton.setOnClickListener(new TextColorClickListener4(this));
+		typefaceButton.setOnClickListener(new TextTypefaceClickListener4(this));
+		kbButton.setOnClickListener(new TextKeyboardClickListener4(this));
 		
 		InputMethodManager m = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		m.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
@@ -501,7 +501,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
 		stickerDialog.setCanceledOnTouchOutside(true);
 		
 		stickerGrid = (GridView)stickerDialog.findViewById(R.id.gridViewSticker);
-		stickerAdapter = new StickerAdapter(this, R.layout.d01127, StickerResources.defaultStickers, this);
+		stickerAdapter = new StickerAdapter(this, R.layout.d01127, StickerResources.stickers, this);
 		stickerGrid.setAdapter(stickerAdapter);
 		
 		emojiButton = (ImageView)stickerDialog.findViewById(R.id.imgview_sticker_emoji);
@@ -509,10 +509,10 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
 		flowerButton = (ImageView)stickerDialog.findViewById(R.id.imgview_sticker_flower);
 		comicButton = (ImageView)stickerDialog.findViewById(R.id.imgview_sticker_comic);
 		
-		emojiButton.setOnClickListener(new EmojiStickerClickListener(this));
-		loveButton.setOnClickListener(new LoveStickerClickListener(this));
-		flowerButton.setOnClickListener(new FlowerStickerClickListener(this));
-		comicButton.setOnClickListener(new ComicStickerClickListener(this));
+		emojiButton.setOnClickListener(new EmojiStickerClickListener4(this));
+		loveButton.setOnClickListener(new LoveStickerClickListener4(this));
+		flowerButton.setOnClickListener(new FlowerStickerClickListener4(this));
+		comicButton.setOnClickListener(new ComicStickerClickListener4(this));
 
 		stickerDialog.show();
 	}
@@ -545,7 +545,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
 	 */
 	final void scheduleAd() {
         Handler handler = new Handler();
-        handler.postDelayed(new DelayedAdRunnable(this), 2000);
+        handler.postDelayed(new DelayedAdRunnable4(this), 2000);
 	}
 
 	// Draws the drawable over the frame size and clears pixels where the frame image is transparent
@@ -614,8 +614,8 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
 		float screenHeight = screenSize.y;
 		int imageHeight = imageBitmap.getHeight() / 1;
 		int imageWidth = imageBitmap.getWidth() / 1;
-		int scaledHeight = (int) (screenHeight - stickerPathView.imageRect.top * 2.0f);
-		int scaledWidth = (int) (screenWidth - stickerPathView.imageRect.left * 2.0f);
+		int scaledHeight = (int) (screenHeight - stickerPathView.padding.top * 2.0f);
+		int scaledWidth = (int) (screenWidth - stickerPathView.padding.left * 2.0f);
 		// The multiplication by 1.0f makes this float division; int over int would truncate, for
 		// example 1000 / 600 would become 1.
 		float scaleFactorY = scaledHeight * 1.0f / imageHeight * 1.0f;
@@ -623,7 +623,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
 		scaleX = scaleFactorX;
 		scaleY = scaleFactorY;
 
-		resultRect.set(inputRect.left * scaleFactorX + stickerPathView.imageRect.left, inputRect.top * scaleFactorY + stickerPathView.imageRect.top, inputRect.right * scaleFactorX + stickerPathView.imageRect.right, inputRect.bottom * scaleFactorY + stickerPathView.imageRect.bottom);
+		resultRect.set(inputRect.left * scaleFactorX + stickerPathView.padding.left, inputRect.top * scaleFactorY + stickerPathView.padding.top, inputRect.right * scaleFactorX + stickerPathView.padding.right, inputRect.bottom * scaleFactorY + stickerPathView.padding.bottom);
 		
 		return resultRect;
 	}
@@ -645,12 +645,12 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
 	 * result arrives with request code 100.
 	 */
 	@Override
-	public void onPathSelected(int frameStyle, int pathIndex) {
+	public void onPositionChanged(int frameStyle, int pathIndex) {
 		
 		selectedIndex = pathIndex;
 		editTextLayout.setVisibility(View.GONE);
 		drawLayout.setVisibility(View.GONE);
-		stickerPathView.setDrawingEnabled(false);
+		stickerPathView.setDrawMode(false);
 		openGallery();
 	}
 
@@ -669,13 +669,13 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
 	 * flip and replace. Stickers and all other items open a delete confirmation.
 	 */
 	@Override
-	public void onItemTapped(Object selectedItem, TouchInfo touchInfo, int actionType) {
+	public void onItemAction(Object selectedItem, TouchInfo touchInfo, int actionType) {
 		
 		if (selectedItem == null) {
 			return;
 		}
 		
-		if (selectedItem instanceof StickerItem && !((StickerItem) selectedItem).isSticker()) {
+		if (selectedItem instanceof StickerItem && !((StickerItem) selectedItem).isScalable()) {
 			this.selectedItem = (StickerItem) selectedItem;
 			// Kept for replaceSticker, which hit-tests this point after the gallery returns.
 			this.touchInfo = touchInfo;
@@ -689,9 +689,9 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
 			LinearLayout filterBtn = (LinearLayout) dialog.findViewById(R.id.double_filter);
 			LinearLayout replaceBtn = (LinearLayout) dialog.findViewById(R.id.double_replace_image);
 			((LinearLayout) dialog.findViewById(R.id.double_btn_cancel)).setOnClickListener(new EditCancelClickListener(this, dialog));
-			((LinearLayout) dialog.findViewById(R.id.double_flip_image)).setOnClickListener(new FlipClickListener(this, dialog, selectedItem));
+			((LinearLayout) dialog.findViewById(R.id.double_flip_image)).setOnClickListener(new FlipClickListener4(this, dialog, selectedItem));
 			filterBtn.setOnClickListener(new EditFilterClickListener(this, dialog, selectedItem));
-			replaceBtn.setOnClickListener(new ReplaceImageClickListener(this, dialog));
+			replaceBtn.setOnClickListener(new ReplaceImageClickListener4(this, dialog));
 		} else {
 			Dialog dialog = new Dialog(this);
 			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -772,7 +772,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
 
 	public void addTextSticker() {
 		
-		stickerPathView.setDrawingEnabled(false);
+		stickerPathView.setDrawMode(false);
 		String textValue = textInput.getText().toString();
 		// Empty text adds nothing and only shows a toast.
 		if (TextUtils.isEmpty(textValue)) {
@@ -789,12 +789,12 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
 		int textSize = (int) (35 * density);
 		
 		currentText = new TextSticker(textValue, fontPath, textSize, color, toHexColor(color), resources, getBaseContext());
-		currentText.setSelected(true);
-		currentText.setHighlighted(true);
+		currentText.setCentered(true);
+		currentText.setEditable(true);
 		stickerPathView.addItem(currentText);
 		// With a 1080x1920 screen and 105 px text, the rect is (330, 910, 640, 960), left of and
 		// above the screen centre.
-		stickerPathView.positionLastItem(this, new RectF(x - (textSize * 2), y - 50, x + 100, y), null);
+		stickerPathView.placeOnPath(this, new RectF(x - (textSize * 2), y - 50, x + 100, y), null);
 		stickerPathView.invalidate();
 	}
 
@@ -806,15 +806,15 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
 	public void onStickerSelected(int resourceId) {
 		
 		if (isStickerMode) {
-			stickerPathView.applySticker(resourceId);
+			stickerPathView.setBackgroundRes(resourceId);
 		} else {
 			Bitmap stickerBitmap = BitmapFactory.decodeResource(getResources(), resourceId);
 			StickerItem stickerItem = new StickerItem(stickerBitmap, getResources());
 			stickerPathView.addItem(stickerItem);
-			stickerItem.setHighlighted(false);
-			stickerItem.setSticker(true);
+			stickerItem.setRotatable(false);
+			stickerItem.setScalable(true);
 			int[] dimensions = {stickerPathView.getImage().getWidth(), stickerPathView.getImage().getHeight()};
-			stickerPathView.placeLastItem(this, true, dimensions);
+			stickerPathView.fitToImage(this, true, dimensions);
 			if (stickerDialog.isShowing()) {
 				stickerDialog.dismiss();
 			}
@@ -824,14 +824,14 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
 	}
 
 	@Override
-	public void onFrameSelected(int frameIndex) {
+	public void onItemSelected(int frameIndex) {
 		
 		// Re-selecting the current frame skips reloading; the frame panel is hidden either way.
 		if (this.frameIndex != frameIndex) {
 			this.frameIndex = frameIndex;
 			stickerPathView.setFrame(loadBitmap(this.frameIndex, true), this.frameIndex);
 			// The texture is rebuilt because the mask comes from the newly set frame image.
-			stickerPathView.set2(blurBitmap(getMaskedDrawable(textureId)));
+			stickerPathView.setTexture(blurBitmap(getMaskedDrawable(textureId)));
 			refreshFrame(this.frameIndex);
 			stickerPathView.invalidate();
 		}
@@ -844,19 +844,19 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
 		
 		// This particular color entry opens the custom color picker instead of being applied.
 		if (Color.parseColor("#123123") == selectedColor) {
-			new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickerListener(this)).show();
+			new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickerListener4(this)).show();
 		} else {
 			textEdit.setTextColor(selectedColor);
 		}
 	}
 
 	@Override
-	public void onBackgroundColorSelected(int selectedColor) {
+	public void onTextBackgroundSelected(int selectedColor) {
 		
 		// This color entry opens the picker, and the "#123123" entry clears the background to
 		// transparent. Any other color is applied and stored in backgroundColor.
 		if (Color.parseColor("#f2f1f0") == selectedColor) {
-			new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickerListener(this)).show();
+			new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickerListener4(this)).show();
 		} else if (Color.parseColor("#123123") == selectedColor) {
 			backgroundColor = 0;
 			textEdit.setBackgroundColor(0);
@@ -933,10 +933,10 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
 	public void onClick(View view) {
 		if (view.getId() == R.id.main_draw) {
 			if (drawLayout.isShown()) {
-				stickerPathView.setDrawingEnabled(false);
+				stickerPathView.setDrawMode(false);
 				drawLayout.setVisibility(View.GONE);
 			} else {
-				stickerPathView.setDrawingEnabled(true);
+				stickerPathView.setDrawMode(true);
 				editTextLayout.setVisibility(View.GONE);
 				textureLayout.setVisibility(View.GONE);
 				stickerLayout.setVisibility(View.GONE);
@@ -947,7 +947,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
 			}
 		} else if (view.getId() == R.id.main_sticker) {
 			
-			stickerPathView.setDrawingEnabled(false);
+			stickerPathView.setDrawMode(false);
 			if (stickerLayout.getVisibility() == View.VISIBLE) {
 				stickerLayout.setVisibility(View.GONE);
 			} else {
@@ -961,7 +961,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
 		} else if (view.getId() == R.id.imageview_stickers) {
 			stickerLayout.setVisibility(View.GONE);
 		} else if (view.getId() == R.id.main_frame) {
-			stickerPathView.setDrawingEnabled(false);
+			stickerPathView.setDrawMode(false);
 			if (frameLayout.getVisibility() == View.VISIBLE) {
 				frameLayout.setVisibility(View.GONE);
 			} else {
@@ -974,7 +974,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
 				frameLayout.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.animation_1));
 			}
 		} else if (view.getId() == R.id.main_texture) {
-			stickerPathView.setDrawingEnabled(false);
+			stickerPathView.setDrawMode(false);
 			if (textureLayout.getVisibility() == View.VISIBLE) {
 				textureLayout.setVisibility(View.GONE);
 			} else {
@@ -989,7 +989,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
 		} else if (view.getId() == R.id.imageview_done) {
 			textureLayout.setVisibility(View.GONE);
 		} else if (view.getId() == R.id.main_text) {
-			stickerPathView.setDrawingEnabled(false);
+			stickerPathView.setDrawMode(false);
 			
 			if (editTextLayout.getVisibility() == View.VISIBLE) {
 				editTextLayout.setVisibility(View.GONE);
@@ -1002,25 +1002,25 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
 				showTextDialog();
 			}
 		} else if (view.getId() == R.id._draw_hand5) {
-			stickerPathView.setDrawingEnabled(true);
+			stickerPathView.setDrawMode(true);
 			stickerPathView.undo();
 		} else if (view.getId() == R.id._draw_hand6) {
-			stickerPathView.setDrawingEnabled(true);
+			stickerPathView.setDrawMode(true);
 			stickerPathView.redo();
 		} else if (view.getId() == R.id._draw_hand7) {
-			stickerPathView.setDrawingEnabled(false);
+			stickerPathView.setDrawMode(false);
 			if (drawLayout.isShown()) {
 				drawLayout.setVisibility(View.GONE);
 			}
 		} else if (view.getId() == R.id._draw_hand3) {
-			stickerPathView.setDrawingEnabled(true);
+			stickerPathView.setDrawMode(true);
 			if (drawSeekBar.isShown()) {
 				drawSeekBar.setVisibility(View.INVISIBLE);
 			} else {
 				drawSeekBar.setVisibility(View.VISIBLE);
 			}
 		} else if (view.getId() == R.id._draw_hand4) {
-			stickerPathView.setDrawingEnabled(true);
+			stickerPathView.setDrawMode(true);
 			useSecondColor = false;
 			showColorPicker();
 		} else if (view.getId() == R.id.imgview_Done1) {
@@ -1029,7 +1029,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
 			editTextLayout.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.animation_3));
 			textLayout.setVisibility(View.VISIBLE);
 		} else if (view.getId() == R.id.imgview_Color1) {
-			stickerPathView.setDrawingEnabled(false);
+			stickerPathView.setDrawMode(false);
 			useSecondColor = true;
 			showColorPicker();
 		} else if (view.getId() == R.id.main_text_done) {
@@ -1037,9 +1037,9 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
 		}else if (view.getId() == R.id.main_save) {
 			try {
 				
-				// addSticker passes the pre-increment stickerCount to setPhotoCount. After one
-				// photo, stickerCount is 2 and the count passed was 1, so this check passes.
-				if(stickerCount > stickerPathView.getPhotoCount()){
+				// stickerCount starts at 1 and rises with each photo addSticker places, so it
+				// exceeds the frame's slot count once every slot has a photo.
+				if(stickerCount > stickerPathView.getItemCount()){
 					
 					if(captureCanvas() != null){
 						saveBitmapAsync(captureCanvas());
@@ -1089,7 +1089,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
 			fbInterstitial = new com.facebook.ads.w(this, getString(R.string.FB_interstitialAd));
 			fbInterstitial.a();
 			
-			fbInterstitial.setAdListener(new FbAdListener(this));
+			fbInterstitial.a(new FbAdListener4(this));
 			
 			RelativeLayout adView = (RelativeLayout) findViewById(R.id.adView);
 			if (ScreenUtil.isNetworkAvailable(getApplicationContext())) {
@@ -1110,15 +1110,15 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
 
 		 backgroundColor=0;
 
-		AppPaths.isActive = true;
+		AppPaths.initialized = true;
 		this.context = this;
 		frameData = new FrameData4();
-		cacheDir = new File(AppPaths.cachePath);
+		cacheDir = new File(AppPaths.cacheDir);
 		if (!cacheDir.exists()) {
 			cacheDir.mkdirs();
 		}
 
-		File file_tempShare = new File(AppPaths.tempSharePath);
+		File file_tempShare = new File(AppPaths.tempDir);
 		if (!file_tempShare.exists()) {
 			file_tempShare.mkdirs();
 		}
@@ -1138,20 +1138,21 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
 			}
 		}
 
-		stickerPathView = (StickerPathView3) findViewById(R.id.main_stickpath);
+		stickerPathView = (StickerCanvasView) findViewById(R.id.main_stickpath);
 		stickerPathView.setOnTapListener(this);
 		stickerPathView.setOnButtonClickListener(this);
+		stickerPathView.setSlotSource(FrameData4::getPaths);
 
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
 		int mDefaultColor = prefs.getInt("color_1", 0xFFF31919);
-		stickerPathView.setPaintColor(mDefaultColor);
+		stickerPathView.setDrawColor(mDefaultColor);
 
 		drawSeekBar = (SeekBar) findViewById(R.id.seekbar_draw_hand);
 		// The brush size ranges from 0 to 50 and starts at 10.
 		drawSeekBar.setMax(50);
 		drawSeekBar.setProgress(10);
 
-		drawSeekBar.setOnSeekBarChangeListener(new DrawSizeSeekListener(this));
+		drawSeekBar.setOnSeekBarChangeListener(new DrawSizeSeekListener4(this));
 
 		textureLayout = findViewById(R.id.main_include_texture);
 
@@ -1165,7 +1166,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
 		textureLayout.setVisibility(View.GONE);
 		drawLayout = findViewById(R.id.linear_draw_hand2);
 		WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
-		// screenSize must be set before setup and before mapRect is first used.
+		// screenSize must be set before initFrame and before mapRect is first used.
 		screenSize = getDisplaySize(wm.getDefaultDisplay());
 		Bitmap plusButtonBitmap = loadBitmap(R.drawable.image_button_plus, false);
 
@@ -1173,7 +1174,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
 		// not a list position. 0 means no frame bitmap is set here.
 		if (frameIndex != 0) {
 			frameBitmap = loadBitmap(frameIndex, true);
-			stickerPathView.setFrameBitmap(frameBitmap);
+			stickerPathView.setBaseImage(frameBitmap);
 			stickerPathView.invalidate();
 		}
 
@@ -1185,7 +1186,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
 		editTextLayout = (LinearLayout) findViewById(R.id.linear_edittext);
 		editTextLayout.setVisibility(View.INVISIBLE);
 
-		stickerPathView.setup(frameIndex, plusButtonBitmap, screenSize);
+		stickerPathView.initFrame(frameIndex, plusButtonBitmap, screenSize);
 
 		density = getResources().getDisplayMetrics().density;
 
@@ -1198,10 +1199,10 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
 		}
 
 		// The texture is masked to the frame image and then given a halo. This needs
-		// stickerPathView.getImage(), so it runs after setup.
-		stickerPathView.set2(blurBitmap(getMaskedDrawable(textureId)));
+		// stickerPathView.getImage(), so it runs after initFrame.
+		stickerPathView.setTexture(blurBitmap(getMaskedDrawable(textureId)));
 		stickerPathView.invalidate();
-		FrameListHelper.fill(this, (LinearLayout) findViewById(R.id.linear_frame), this, collageType);
+		FrameRowBuilder.populateRow(this, (LinearLayout) findViewById(R.id.linear_frame), this, collageType);
 	}
 
 	@Override

@@ -1,0 +1,22 @@
+package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Closes the photo options dialog.
+ */
+class EditCancelClickListener implements View.OnClickListener {
+    final ActStickerPath4 activity;
+    private final Dialog dialog;
+
+    EditCancelClickListener(ActStickerPath4 activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.dialog.dismiss();
+    }
+}
