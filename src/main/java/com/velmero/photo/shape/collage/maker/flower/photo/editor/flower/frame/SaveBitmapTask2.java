@@ -96,7 +96,8 @@ class SaveBitmapTask2 extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object... os) {
-        return saveInBackground((Void[]) os);
+        // ActStickerPath4 runs this task with no arguments, so os is an empty Object[].
+        return saveInBackground();
     }
 
     @Override
