@@ -252,8 +252,8 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, P
 
 	/**
 	 * Replaces the tapped photo. The stored touch point is hit-tested against maskPath, clipped to
-	 * the path's bounds truncated to ints. The filter of the old item is carried over, falling
-	 * back to the view's filter for it. The old item is removed before the new one is added, so
+	 * the path's bounds truncated to ints. The slot link of the old item is carried over, falling
+	 * back to the view's link for it. The old item is removed before the new one is added, so
 	 * the item count stays the same.
 	 */
 	void replaceSticker(String imagePath, Path maskPath, Object selectedSticker) {
@@ -604,7 +604,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, P
 	/**
 	 * Maps frame-space coordinates onto the screen and, as a side effect, stores the scale factors
 	 * in scaleX and scaleY, which the clip-path loops in addSticker and refreshFrame read. It must
-	 * run before those loops. Example: screen 1080 wide, imageRect.left 40 and an image 500 wide
+	 * run before those loops. Example: screen 1080 wide, padding.left 40 and an image 500 wide
 	 * give (1080 - 80) / 500 = 2.0.
 	 */
 	public RectF mapRect(Point screenSize, RectF inputRect) {
