@@ -65,11 +65,11 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Editing screen for one frame collage. Picked photos are clipped to slot paths from FrameData3,
- * and stickers, text, freehand drawing and a texture-based shadow are layered on StickerPathView4.
+ * and stickers, text, freehand drawing and a texture-based shadow are layered on StickerCanvasView.
  * The activity also receives tap, button and frame-pick callbacks from the views it owns.
  */
-public class ActStickerPath9 extends Activity implements View.OnClickListener, OnTapListener, OnButtonClickListener,
-OnFrameListener {
+public class ActStickerPath9 extends Activity implements View.OnClickListener, PositionListener, ItemActionListener,
+OnItemActionListener {
 
     private static File saveDirectory;
     StickerAdapter stickerAdapter;
@@ -83,7 +83,7 @@ OnFrameListener {
     String savedName;
     private Bitmap frameBitmap;
     /**
-     * One-based slot number taken from onItemSelected. The slot code reads index selectedIndex-1,
+     * One-based slot number taken from onPositionChanged. The slot code reads index selectedIndex-1,
      * so it must be at least 1 before a photo is placed.
      */
     private int selectedIndex;
@@ -122,7 +122,7 @@ OnFrameListener {
     private SeekBar drawHandSeekBar;
     private TouchInfo touchInfo;
     private int collageType;
-    StickerPathView4 stickerView;
+    StickerCanvasView stickerView;
     LoadingDialog itemHolder;
     Context appContext;
     ProgressDialog progressDialog;
@@ -140,7 +140,7 @@ OnFrameListener {
     FontAdapter fontAdapterView;
     ColorAdapter colorGridAdapter;
     GridView colorGrid;
-    TextureAdapter colorAdapter2;
+    ColorAdapter2 colorAdapter2;
     GridView colorGrid2;
     LinearLayout colorsLayout;
     private SeekBar textSizeSeekBar;
@@ -211,12 +211,12 @@ OnFrameListener {
      * Ubhais mirrors top to bottom and Aaadis left to right, each into a new filtered bitmap. Any
      * other value, including null, returns the same instance rather than a copy.
      */
-    public static Bitmap flipBitmap(Bitmap bmp, FlipDirection flip) {
+    public static Bitmap flipBitmap(Bitmap bmp, FlipDirection4 flip) {
         Matrix matrix = new Matrix();
-        if (flip == FlipDirection.Ubhais) {
+        if (flip == FlipDirection4.Ubhais) {
             matrix.preScale(1.0F, -1F);
         } else
-        if (flip == FlipDirection.Aaadis) {
+        if (flip == FlipDirection4.Aaadis) {
             matrix.preScale(-1F, 1.0F);
         } else {
             return bmp;
@@ -274,9 +274,9 @@ OnFrameListener {
      * at the slot's corner point and is clipped by that slot's outline, scaled from frame
      * coordinates into the view.
      */
-    private void addFrameSticker(String fileName) {
-        float point[][] = frameData.getCorners(frameIndex);
-        float stickerPoint[][][] = FrameData3.getPathPoints(frameIndex);
+    void addFrameSticker(String fileName) {
+        float point[][] = frameData.getPoints(frameIndex);
+        float stickerPoint[][][] = FrameData3.getPaths(frameIndex);
 
         Path path = new Path();
         float x = point[selectedIndex-1][0];
@@ -292,7 +292,7 @@ OnFrameListener {
         boolean move = true;
         float[][] points = stickerPoint[selectedIndex-1];
         // Only the first point starts the contour; every later point adds a straight edge. For
-        // example, a point (100, 50) with scaleX 0.5 and bounds.left 20 lands at x = 70.
+        // example, a point (100, 50) with scaleX 0.5 and padding.left 20 lands at x = 70.
         for (int k = 0; k < points.length; k++) {
             if (move) {
                 if (move) {
@@ -300,23 +300,23 @@ OnFrameListener {
                 } else {
                     move=true;
                 }
-                path.moveTo(points[k][0]*scaleX + stickerView.bounds.left, points[k][1]*scaleY + stickerView.bounds.top);
+                path.moveTo(points[k][0]*scaleX + stickerView.padding.left, points[k][1]*scaleY + stickerView.padding.top);
             } else {
-                path.lineTo(points[k][0]*scaleX + stickerView.bounds.left, points[k][1]*scaleY + stickerView.bounds.top);
+                path.lineTo(points[k][0]*scaleX + stickerView.padding.left, points[k][1]*scaleY + stickerView.padding.top);
             }
         }
 
         StickerItem sticker = new StickerItem(stickerBitmap, getResources());
         sticker.setBounds(bounds);
-        sticker.setMovable(false);
-        sticker.setName(fileName);
-        sticker.setFlippable(false);
-        stickerView.addSticker(sticker);
-        stickerView.placeSticker(getBaseContext(), mappedBounds, path);
-        stickerView.selectIndex(selectedIndex-1);
+        sticker.setScalable(false);
+        sticker.setSource(fileName);
+        sticker.setLocked(false);
+        stickerView.addItem(sticker);
+        stickerView.placeOnPath(getBaseContext(), mappedBounds, path);
+        stickerView.selectItem(selectedIndex-1);
         // The view receives the value before the increment, so the first placed photo sends 1 and
         // leaves stickerCount at 2.
-        stickerView.setCount(stickerCount++);
+        stickerView.setItemId(stickerCount++);
         stickerCount = stickerCount++;
     }
 
@@ -325,8 +325,8 @@ OnFrameListener {
      * onItemAction lies inside clickPath. selectedSticker must be a StickerItem, or the cast
      * throws.
      */
-    private void addMaskedSticker(String fileName, Path clickPath, Object selectedSticker) {
-        float point[][] = frameData.getCorners(frameIndex);
+    void setItemPicture(String fileName, Path clickPath, Object selectedSticker) {
+        float point[][] = frameData.getPoints(frameIndex);
         float x = point[selectedIndex-1][0];
         float y = point[selectedIndex-1][1];
         RectF bounds = new RectF(x-0F, y-0F, x+0F, y+0F);
@@ -344,18 +344,18 @@ OnFrameListener {
             if (pathRegion.contains((int)touchInfo.getX(), (int)touchInfo.getY())) {
                 StickerItem sticker = new StickerItem(bm, getResources());
                 sticker.setBounds(bounds);
-                StickerFilter link = ((StickerItem)selectedSticker).getLink();
+                ItemLink link = ((StickerItem)selectedSticker).getLink();
                 if (link == null) {
                     link = stickerView.findLink(selectedSticker);
                 }
                 // The old item is removed before the new one is added, so the slot ends up holding
                 // a single image.
-                stickerView.getStickers().remove(selectedSticker);
-                sticker.setName(fileName);
-                sticker.setMovable(false);
-                sticker.setFlippable(false);
-                stickerView.addSticker(sticker);
-                stickerView.placeSticker(getBaseContext(), mappedBounds, clickPath);
+                stickerView.getItems().remove(selectedSticker);
+                sticker.setSource(fileName);
+                sticker.setScalable(false);
+                sticker.setLocked(false);
+                stickerView.addItem(sticker);
+                stickerView.placeOnPath(getBaseContext(), mappedBounds, clickPath);
                 // The replacement takes over the old item's link, or the one the view finds for
                 // it, if either exists.
                 if (link != null) {
@@ -368,7 +368,7 @@ OnFrameListener {
     }
 
     private void saveBitmap(Bitmap dstBmp) {
-        new SaveImageTask(this, this, dstBmp).execute(new Void[0]);
+        new CropAndSaveTask(this, this, dstBmp).execute(new Void[0]);
     }
 
     /**
@@ -434,8 +434,8 @@ OnFrameListener {
     }
 
     private void setupTextInput() {
-        textInput.addTextChangedListener(new TextInputWatcher(this));
-        textInput.setOnFocusChangeListener(new TextInputFocusListener(this));
+        textInput.addTextChangedListener(new TextChangeWatcher(this));
+        textInput.setOnFocusChangeListener(new FocusLossListener2(this));
     }
 
     final void hideTextKeyboard() {
@@ -450,14 +450,14 @@ OnFrameListener {
             filterLayout.removeAllViews();
         }
         LayoutInflater inflater = (LayoutInflater)getSystemService(LAYOUT_INFLATER_SERVICE);
-        for (int i = 0; i < FrameData3.thumbnails.length; i++) {
+        for (int i = 0; i < CollageApplication.textureDrawables.length; i++) {
             RelativeLayout layout = (RelativeLayout)inflater.inflate(R.layout.d01525, null);
             // The view id is the thumbnail's array index, which is what the click listener gets
             // back.
             layout.setId(i);
-            layout.setOnClickListener(new FilterThumbClickListener(this));
+            layout.setOnClickListener(new ImageOptionClickListener(this));
             ImageView imageView = (ImageView)layout.findViewById(R.id.item_imageview2);
-            imageView.setImageResource(FrameData3.thumbnails[i]);
+            imageView.setImageResource(CollageApplication.textureDrawables[i]);
             filterLayout.addView(layout);
         }
     }
@@ -477,20 +477,20 @@ OnFrameListener {
      * Moves existing photos into the slots of frame i, filling slots in list order.
      */
     private void reapplyFrame(int i) {
-        float point[][] = frameData.getCorners(i);
-        float stickerPoint[][][] = FrameData3.getPathPoints(i);
+        float point[][] = frameData.getPoints(i);
+        float stickerPoint[][][] = FrameData3.getPaths(i);
         // Copied because clearStickers empties the view's list. Any item skipped below is not
         // re-added: non-StickerItem entries, and photos beyond the new frame's slot count.
-        ArrayList<Object> holder = new ArrayList<Object>(stickerView.getStickers());
-        stickerView.clearStickers();
+        ArrayList<Object> holder = new ArrayList<Object>(stickerView.getItems());
+        stickerView.clearItems();
         int index = 0;
         for (Object obj : holder) {
-            // Locked items are not moved into the new frame
-            if (!(obj instanceof StickerItem) || ((StickerItem)obj).isLocked()) {
+            // Stickers and text (scalable items) are not moved into the new frame
+            if (!(obj instanceof StickerItem) || ((StickerItem)obj).isScalable()) {
                 continue;
             }
             StickerItem stickerItem = (StickerItem)obj;
-            // index counts only re-placed items, so the k-th unlocked StickerItem goes to slot k.
+            // index counts only re-placed items, so the k-th photo goes to slot k.
             if (index >= stickerPoint.length) {
                 continue;
             }
@@ -513,17 +513,17 @@ OnFrameListener {
                     } else {
                         move=true;
                     }
-                    path.moveTo(points[k][0]*scaleX + stickerView.bounds.left, points[k][1]*scaleY + stickerView.bounds.top);
+                    path.moveTo(points[k][0]*scaleX + stickerView.padding.left, points[k][1]*scaleY + stickerView.padding.top);
                 } else {
-                    path.lineTo(points[k][0]*scaleX + stickerView.bounds.left, points[k][1]*scaleY + stickerView.bounds.top);
+                    path.lineTo(points[k][0]*scaleX + stickerView.padding.left, points[k][1]*scaleY + stickerView.padding.top);
                 }
             }
 
             sticker.setBounds(bounds);
-            sticker.setFlippable(false);
-            stickerView.addSticker(sticker);
-            stickerView.placeSticker(getBaseContext(), bounds, path);
-            stickerView.selectIndex(index);
+            sticker.setLocked(false);
+            stickerView.addItem(sticker);
+            stickerView.placeOnPath(getBaseContext(), bounds, path);
+            stickerView.selectItem(index);
             stickerView.invalidate();
 
             index++;
@@ -616,19 +616,19 @@ OnFrameListener {
         textSizeSeekBar = (SeekBar)textDialog.findViewById(R.id.main_text_seekbar);
         textEdit.setGravity(Gravity.CENTER);
 
-        textSizeSeekBar.setOnSeekBarChangeListener(new TextSeekBarListener(this));
+        textSizeSeekBar.setOnSeekBarChangeListener(new TextSeekBarListener9(this));
 
-        doneButton.setOnClickListener(new TextDoneClickListener(this));
+        doneButton.setOnClickListener(new TextDoneClickListener9(this));
 
-        texturesButton.setOnClickListener(new TextTextureClickListener(this));
+        texturesButton.setOnClickListener(new TextTextureClickListener9(this));
 
-        alignButton.setOnClickListener(new TextAlignClickListener(this));
+        alignButton.setOnClickListener(new TextAlignClickListener9(this));
 
-        colorButton.setOnClickListener(new TextColorClickListener(this));
+        colorButton.setOnClickListener(new TextColorClickListener9(this));
 
-        typefaceButton.setOnClickListener(new TextFontClickListener(this));
+        typefaceButton.setOnClickListener(new TextFontClickListener9(this));
 
-        kbButton.setOnClickListener(new TextKeyboardClickListener(this));
+        kbButton.setOnClickListener(new TextKeyboardClickListener9(this));
 
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
@@ -639,7 +639,7 @@ OnFrameListener {
      * onActivityResult under request code 100.
      */
     @Override
-    public void onItemSelected(int recyclerViewIndex, int imageIndex) {
+    public void onPositionChanged(int recyclerViewIndex, int imageIndex) {
         selectedIndex = imageIndex;
         textPanel.setVisibility(View.GONE);
         drawHandPanel.setVisibility(View.GONE);
@@ -658,15 +658,15 @@ OnFrameListener {
     }
 
     /**
-     * Null items are ignored. Non-photo or locked items get a yes/no confirmation dialog. An
-     * unlocked photo is remembered together with its touch point, which addMaskedSticker later
+     * Null items are ignored. Stickers and text (scalable items) get a yes/no confirmation dialog. A
+     * photo is remembered together with its touch point, which setItemPicture later
      * tests against the slot path. A filter, replace, flip or cancel dialog is then shown, which
      * closes only through its buttons.
      */
     @Override
     public void onItemAction(Object fontItem, TouchInfo touchInfo, int actionIndex) {
         if(fontItem != null) {
-            if(!(fontItem instanceof StickerItem) || ((StickerItem) fontItem).isLocked()) {
+            if(!(fontItem instanceof StickerItem) || ((StickerItem) fontItem).isScalable()) {
                 final Dialog dialog = new Dialog(this);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.d01284);
@@ -675,8 +675,8 @@ OnFrameListener {
                 final Object item = fontItem;
                 Button btnYes = (Button) dialog.findViewById(R.id.dialogYes);
                 Button btnNo = (Button) dialog.findViewById(R.id.dialogNo);
-                btnYes.setOnClickListener(new DialogYesClickListener(this, item, dialog));
-                btnNo.setOnClickListener(new DialogNoClickListener(this, dialog));
+                btnYes.setOnClickListener(new ApplyItemClickListener(this, item, dialog));
+                btnNo.setOnClickListener(new DialogDismissClickListener(this, dialog));
                 dialog.show();
             } else {
                 selectedItem = (StickerItem) fontItem;
@@ -693,9 +693,9 @@ OnFrameListener {
                 LinearLayout cancelBtn = (LinearLayout) dialog.findViewById(R.id.double_btn_cancel);
                 cancelBtn.setOnClickListener(new DialogCancelClickListener(this, dialog));
                 LinearLayout flipImageBtn = (LinearLayout) dialog.findViewById(R.id.double_flip_image);
-                flipImageBtn.setOnClickListener(new FlipImageClickListener(this, dialog, item));
-                filterBtn.setOnClickListener(new ImageFilterClickListener(this, dialog, item));
-                replaceImageBtn.setOnClickListener(new ReplaceImageClickListener(this, dialog));
+                flipImageBtn.setOnClickListener(new FlipAndSaveClickListener(this, dialog, item));
+                filterBtn.setOnClickListener(new OpenEditorClickListener5(this, dialog, item));
+                replaceImageBtn.setOnClickListener(new OpenGalleryClickListener3(this, dialog));
             }
         }
     }
@@ -786,16 +786,16 @@ OnFrameListener {
         int textSize = (int)(35F * density);
 
         textSticker = new TextSticker(str2, fontPath, textSize, color, toHexColor(color), resources, getBaseContext());
-        textSticker.setShadowEnabled(true);
+        textSticker.setCentered(true);
 
-        textSticker.setBorderEnabled(true);
+        textSticker.setEditable(true);
 
-        stickerView.addSticker(textSticker);
+        stickerView.addItem(textSticker);
         // With a 1080 x 1920 screen and textSize 105: left 540 - 210 = 330, top 910, right 640,
         // bottom 960.
         RectF bounds = new RectF((float) centerX - textSize * 2, centerY - 50, centerX + 100, centerY);
 
-        stickerView.placeSticker(this, bounds, null);
+        stickerView.placeOnPath(this, bounds, null);
         stickerView.invalidate();
     }
 
@@ -807,12 +807,12 @@ OnFrameListener {
     @Override
     public void onStickerSelected(int drawable) {
         if (drawMode) {
-            stickerView.setMaskResource(drawable);
+            stickerView.setBackgroundRes(drawable);
         } else {
             StickerItem sticker = new StickerItem(BitmapFactory.decodeResource(getResources(), drawable), getResources());
-            stickerView.addSticker(sticker);
-            sticker.setSelectable(false);
-            sticker.setMovable(true);
+            stickerView.addItem(sticker);
+            sticker.setRotatable(false);
+            sticker.setScalable(true);
             int[] imageSize = new int[] {
                     stickerView.getImage().getWidth(), stickerView.getImage().getHeight()
             };
@@ -825,14 +825,14 @@ OnFrameListener {
     }
 
     @Override
-    public void onFrameSelected(int frame) {
+    public void onItemSelected(int frame) {
         // Picking the current frame again only hides the panel.
         if (frameIndex != frame) {
             frameIndex = frame;
 
             stickerView.setFrame(decodeFrameBitmap(frameIndex, true), frameIndex);
             // The shadow is rebuilt from the same texture at the view's current image size.
-            stickerView.setShadowBitmap(blurAlphaShadow(maskBitmapFromResource(textureIndex)));
+            stickerView.setTexture(blurAlphaShadow(maskBitmapFromResource(textureIndex)));
 
             reapplyFrame(frameIndex);
             stickerView.invalidate();
@@ -843,7 +843,7 @@ OnFrameListener {
     /**
      * Maps a rectangle from image coordinates to screen coordinates and stores the ratios in
      * scaleX and scaleY. Each ratio is the screen size minus twice the view's leading margin,
-     * truncated to an int, divided by the image size. A screen 1080 wide, bounds.left 40 and an
+     * truncated to an int, divided by the image size. A screen 1080 wide, padding.left 40 and an
      * image 500 wide give (1080 - 80) / 500 = 2.0.
      */
     public RectF mapToCanvas(Point canvasSize, RectF bounds) {
@@ -853,11 +853,11 @@ OnFrameListener {
         float height = canvasSize.y;
         int imageHeight = bitmap.getHeight() / 1;
         int imageWidth = bitmap.getWidth() / 1;
-        float ratioY = (int)(height - stickerView.bounds.top * 2.0f) * 1.0f / imageHeight * 1.0f;
-        float ratioX = (int)(width - stickerView.bounds.left * 2.0f) * 1.0f / imageWidth * 1.0f;
+        float ratioY = (int)(height - stickerView.padding.top * 2.0f) * 1.0f / imageHeight * 1.0f;
+        float ratioX = (int)(width - stickerView.padding.left * 2.0f) * 1.0f / imageWidth * 1.0f;
         scaleX = ratioX;
         scaleY = ratioY;
-        rectF.set(bounds.left * ratioX + stickerView.bounds.left, bounds.top * ratioY + stickerView.bounds.top, bounds.right * ratioX + stickerView.bounds.right, bounds.bottom * ratioY + stickerView.bounds.bottom);
+        rectF.set(bounds.left * ratioX + stickerView.padding.left, bounds.top * ratioY + stickerView.padding.top, bounds.right * ratioX + stickerView.padding.right, bounds.bottom * ratioY + stickerView.padding.bottom);
         return rectF;
     }
 
@@ -868,7 +868,7 @@ OnFrameListener {
         } else {
             preferences.getInt("color_1", -845543);
         }
-        new AmbilWarnaDialog(this, Color.RED, true, new PaintColorPickerListener(this, preferences)).show();
+        new AmbilWarnaDialog(this, Color.RED, true, new ColorPreferenceListener(this, preferences)).show();
     }
 
     /**
@@ -882,7 +882,7 @@ OnFrameListener {
                     this,
                     Color.RED,
                     true,
-                    new TextColorPickerListener(this)
+                    new TextColorPickerListener3(this)
             );
             colorPickerDialogBuilder.show();
         } else {
@@ -895,13 +895,13 @@ OnFrameListener {
      * colours are applied as they are. The seek bar reset at the end runs in all three cases.
      */
     @Override
-    public void onBackgroundColorSelected(int color) {
+    public void onTextBackgroundSelected(int color) {
         if (Color.parseColor("#f2f1f0") == color) {
             AmbilWarnaDialog colorPickerDialogBuilder = new AmbilWarnaDialog(
                     this,
                     Color.RED,
                     true,
-                    new TextBackgroundPickerListener(this)
+                    new BackgroundColorPickerListener3(this)
             );
             colorPickerDialogBuilder.show();
         } else if (Color.parseColor("#123123") == color) {
@@ -931,7 +931,7 @@ OnFrameListener {
                 if (resultCode == -1
                         && data != null
                         && data.getStringExtra("path") != null) {
-                    new LoadGalleryImageTask(this).execute(new String[] { data.getStringExtra("path") });
+                    new LoadPathTask(this).execute(new String[] { data.getStringExtra("path") });
                 }
                 return;
 
@@ -939,7 +939,7 @@ OnFrameListener {
                 if (resultCode == -1 && data != null) {
                     String filePath = data.getStringExtra("path");
                     if (filePath != null) {
-                        new LoadPickedImageTask(this, filePath).execute(new String[] { filePath });
+                        new LoadFrameTask(this, filePath).execute(new String[] { filePath });
                     }
                 }
                 return;
@@ -949,7 +949,7 @@ OnFrameListener {
                 try {
                     String filePath = data.getExtras().getString("savepath");
                     if (filePath != null) {
-                        new LoadSavedImageTask(this, filePath).execute(new String[] { filePath });
+                        new LoadPictureTask4(this, filePath).execute(new String[] { filePath });
                     }
                 } catch (Exception exception) {
                     exception.printStackTrace();
@@ -987,10 +987,10 @@ OnFrameListener {
         flowerButton = (ImageView)stickerDialog.findViewById(R.id.imgview_sticker_flower);
         comicButton = (ImageView)stickerDialog.findViewById(R.id.imgview_sticker_comic);
 
-        emojiButton.setOnClickListener(new EmojiStickerClickListener(this));
-        loveButton.setOnClickListener(new LoveStickerClickListener(this));
-        flowerButton.setOnClickListener(new FlowerStickerClickListener(this));
-        comicButton.setOnClickListener(new ComicStickerClickListener(this));
+        emojiButton.setOnClickListener(new StickerFirstToolClickListener(this));
+        loveButton.setOnClickListener(new StickerSecondToolClickListener(this));
+        flowerButton.setOnClickListener(new FlowerStickerClickListener9(this));
+        comicButton.setOnClickListener(new ComicStickerClickListener9(this));
         stickerDialog.show();
     }
 
@@ -1079,12 +1079,12 @@ OnFrameListener {
                 } else {
                     if (view.getId() == R.id._draw_hand5) {
                         stickerView.setDrawMode(true);
-                        stickerView.undoDraw();
+                        stickerView.undo();
                         return;
                     }
                     if (view.getId() == R.id._draw_hand6) {
                         stickerView.setDrawMode(true);
-                        stickerView.redoDraw();
+                        stickerView.redo();
                         return;
                     }
                     if (view.getId() == R.id._draw_hand7) {
@@ -1132,7 +1132,7 @@ OnFrameListener {
                                 // or save ends the click silently.
                                 if (view.getId() == R.id.main_save) {
                                     try {
-                                        if (stickerCount > stickerView.getCount()) {
+                                        if (stickerCount > stickerView.getItemCount()) {
                                             if (captureCanvas() != null) {
                                                 saveBitmap(captureCanvas());
                                             } else {
@@ -1159,7 +1159,7 @@ OnFrameListener {
     }
 
     /**
-     * Setup order matters. screenSize must be read before stickerView.init, which receives it, and
+     * Setup order matters. screenSize must be read before stickerView.initFrame, which receives it, and
      * the shadow is built last because it reads stickerView.getImage(). Exceptions from ad setup
      * are swallowed so the editor still opens.
      */
@@ -1176,7 +1176,7 @@ OnFrameListener {
 
             fbInterstitial = new com.facebook.ads.w(this, getString(R.string.FB_interstitialAd));
             fbInterstitial.a();
-            fbInterstitial.a(new FbInterstitialListener(this));
+            fbInterstitial.a(new FbInterstitialListener9(this));
 
             RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adView);
             if (ScreenUtil.isNetworkAvailable(getApplicationContext())) {
@@ -1190,7 +1190,7 @@ OnFrameListener {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
 
-        interstitialAd.setAdListener(new InterstitialAdListener(this));
+        interstitialAd.setAdListener(new StickerAdCloseListener(this));
         loadInterstitial();
 
         textBackgroundColor = Color.TRANSPARENT;
@@ -1201,12 +1201,12 @@ OnFrameListener {
 
         frameData = new FrameData3();
 
-        saveDirectory = new File(AppPaths.saveDirPath);
+        saveDirectory = new File(AppPaths.cacheDir);
         if (!saveDirectory.exists()) {
             saveDirectory.mkdirs();
         }
 
-        File dir = new File(AppPaths.tempDirPath);
+        File dir = new File(AppPaths.tempDir);
         if (!dir.exists()) {
             dir.mkdirs();
         }
@@ -1221,18 +1221,19 @@ OnFrameListener {
             frameIndex = bundle2.getInt("frame");
         }
 
-        stickerView = (StickerPathView4)findViewById(R.id.main_stickpath);
+        stickerView = (StickerCanvasView)findViewById(R.id.main_stickpath);
         stickerView.setOnTapListener(this);
         stickerView.setOnButtonClickListener(this);
+        stickerView.setSlotSource(FrameData3::getPaths);
 
         int color = PreferenceManager.getDefaultSharedPreferences(this).getInt("color_1", -845543);
-        stickerView.setPathColor(color);
+        stickerView.setDrawColor(color);
 
         drawHandSeekBar = (SeekBar)findViewById(R.id.seekbar_draw_hand);
         // Draw seek bar range is 0 to 50, starting at 10.
         drawHandSeekBar.setMax(50);
         drawHandSeekBar.setProgress(10);
-        drawHandSeekBar.setOnSeekBarChangeListener(new DrawSizeSeekBarListener(this));
+        drawHandSeekBar.setOnSeekBarChangeListener(new ProgressSeekBarListener(this));
 
         texturePanel = findViewById(R.id.main_include_texture);
         stickerPanel = findViewById(R.id.main_include_sticker);
@@ -1252,7 +1253,7 @@ OnFrameListener {
         // Frame 0 has no background bitmap.
         if (frameIndex != 0) {
             frameBitmap = decodeFrameBitmap(frameIndex, true);
-            stickerView.setBackgroundBitmap(frameBitmap);
+            stickerView.setBaseImage(frameBitmap);
             stickerView.invalidate();
         }
 
@@ -1262,7 +1263,7 @@ OnFrameListener {
         textPanel = (LinearLayout)findViewById(R.id.linear_edittext);
         textPanel.setVisibility(View.INVISIBLE);
 
-        stickerView.init(frameIndex, buttonPlus, screenSize);
+        stickerView.initFrame(frameIndex, buttonPlus, screenSize);
         density = getResources().getDisplayMetrics().density;
 
         int textureId = pickRandom(CollageApplication.textureDrawables);
@@ -1272,11 +1273,11 @@ OnFrameListener {
         } else {
             textureIndex = textureId;
         }
-        stickerView.setShadowBitmap(blurAlphaShadow(maskBitmapFromResource(textureIndex)));
+        stickerView.setTexture(blurAlphaShadow(maskBitmapFromResource(textureIndex)));
         stickerView.invalidate();
 
         LinearLayout frameLayout = (LinearLayout)findViewById(R.id.linear_frame);
-        FrameLoader.load(this, frameLayout, this, collageType);
+        ShapeRowBuilder.populateRow(this, frameLayout, this, collageType);
     }
 
     @Override
@@ -1323,9 +1324,9 @@ OnFrameListener {
 
     final void scheduleDelayedTask() {
         // new Handler() binds to the calling thread's Looper, so this must be called from a thread
-        // that has one, such as the main thread. DelayedTask runs after 2000 ms.
+        // that has one, such as the main thread. AdDismissRunnable runs after 2000 ms.
         final Handler handler = new Handler();
-        handler.postDelayed(new DelayedTask(this), 2000);
+        handler.postDelayed(new AdDismissRunnable(this), 2000);
     }
 
     @Override

@@ -9,8 +9,8 @@ class AdDismissRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (activity.adLoadingDialog.isShowing()) {
-            activity.adLoadingDialog.dismiss();
+        if (activity.progressDialog.isShowing()) {
+            activity.progressDialog.dismiss();
         }
         // The null check must stay first, since d() and b() are called on fbInterstitial.
         if (activity.fbInterstitial != null && activity.fbInterstitial.d() && !activity.fbInterstitial.b()) {

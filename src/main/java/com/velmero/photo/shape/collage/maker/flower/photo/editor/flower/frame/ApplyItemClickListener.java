@@ -16,9 +16,9 @@ class ApplyItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // invalidate() follows applyItem so the sticker view redraws with the change before the
+        // invalidate() follows removeSticker so the sticker view redraws with the change before the
         // dialog closes.
-        this.activity.stickerView.applyItem(this.item);
+        this.activity.stickerView.removeSticker(this.item);
         this.activity.stickerView.invalidate();
         this.dialog.dismiss();
     }

@@ -30,6 +30,6 @@ class ColorPreferenceListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
         SharedPreferences.Editor edit2 = this.prefs.edit();
         edit2.putInt("color_1", i);
         edit2.commit();
-        this.activity.stickerView.setColor(i);
+        this.activity.stickerView.setDrawColor(i);
     }
 }

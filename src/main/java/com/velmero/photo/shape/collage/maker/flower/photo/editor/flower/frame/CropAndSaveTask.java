@@ -94,7 +94,7 @@ public class CropAndSaveTask extends AsyncTask<Void, Void, Void> {
             Intent i = new Intent(context, ActShareImage.class);
             ScreenUtil.displayMode = 0;
             context.startActivity(i);
-            activity.showInterstitialAd();
+            activity.showInterstitial();
         } else {
             Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
         }

@@ -24,7 +24,7 @@ class FlipAndSaveClickListener implements View.OnClickListener {
         point = this.activity.getScreenSize();
         // Loaded at screen size and kept on the activity, because FlipSaveTask recycles
         // activity.bitmap after writing.
-        this.activity.bitmap = BitmapLoader.loadBitmap(this.activity, point.x, point.y, true, null, ((StickerItem) this.item).getImagePath().toString());
+        this.activity.bitmap = BitmapLoader.loadBitmap(this.activity, point.x, point.y, true, null, ((StickerItem) this.item).getPath().toString());
         try {
             // With no bitmap loaded nothing is flipped; a flip or save failure is only logged.
             if (this.activity.bitmap != null) {

@@ -17,6 +17,6 @@ class ImageColorPickedListener implements AmbilWarnaDialog.OnAmbilWarnaListener 
     public void onOk(AmbilWarnaDialog ambilWarnaDialog, int color) {
         // Same path as a drawable choice, but the mask is built from a solid bitmap of the picked
         // color.
-        this.parent.activity.stickerView.set2(this.parent.activity.blurAlphaShadow(this.parent.activity.createColorBitmap(color)));
+        this.parent.activity.stickerView.setTexture(this.parent.activity.blurAlphaShadow(this.parent.activity.createColorBitmap(color)));
     }
 }

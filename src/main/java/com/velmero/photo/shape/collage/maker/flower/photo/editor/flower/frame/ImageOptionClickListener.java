@@ -13,12 +13,12 @@ class ImageOptionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The view id is the index into FrameData3.imageIds, so ids must be in range; image_text_4
-        // opens a color picker instead.
-        if (FrameData3.imageIds[view.getId()] == R.drawable.image_text_4) {
+        // The view id is the index into CollageApplication.textureDrawables, so ids must be in
+        // range; image_text_4 opens a color picker instead.
+        if (CollageApplication.textureDrawables[view.getId()] == R.drawable.image_text_4) {
             new AmbilWarnaDialog(activity, -65536, true, new ImageColorPickedListener(this)).show();
         } else {
-            activity.stickerView.set2(activity.blurAlphaShadow(activity.maskBitmapFromResource(FrameData3.imageIds[view.getId()])));
+            activity.stickerView.setTexture(activity.blurAlphaShadow(activity.maskBitmapFromResource(CollageApplication.textureDrawables[view.getId()])));
         }
     }
 }

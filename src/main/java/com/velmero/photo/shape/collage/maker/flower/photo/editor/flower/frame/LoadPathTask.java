@@ -14,7 +14,7 @@ class LoadPathTask extends AsyncTask {
     protected Bitmap loadPath(String... strArr) {
         // Only strArr[0] is used, so execute must be given at least one path or this throws; the
         // loading dialog is closed in onPathLoaded.
-        this.activity.loadPicture(strArr[0]);
+        this.activity.addFrameSticker(strArr[0]);
         return null;
     }
 

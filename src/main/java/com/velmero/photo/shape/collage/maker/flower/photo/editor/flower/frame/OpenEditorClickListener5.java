@@ -21,7 +21,7 @@ class OpenEditorClickListener5 implements View.OnClickListener {
         Intent intent = new Intent(this.activity, EffectEditor.class);
         // item must be a StickerItem or the cast throws; the editor's result returns to
         // onActivityResult under request code 101.
-        intent.putExtra("inputpath", ((StickerItem) this.item).getImagePath());
+        intent.putExtra("inputpath", ((StickerItem) this.item).getPath());
         this.activity.startActivityForResult(intent, 101);
     }
 }

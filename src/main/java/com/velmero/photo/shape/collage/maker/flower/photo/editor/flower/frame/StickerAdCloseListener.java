@@ -3,7 +3,7 @@ package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Calls loadInterstitialAd each time an interstitial is closed, so every close starts the next
+ * Calls loadInterstitial each time an interstitial is closed, so every close starts the next
  * load.
  */
 class StickerAdCloseListener extends AdListener {
@@ -15,6 +15,6 @@ class StickerAdCloseListener extends AdListener {
 
     @Override
     public void onAdClosed() {
-        activity.loadInterstitialAd();
+        activity.loadInterstitial();
     }
 }

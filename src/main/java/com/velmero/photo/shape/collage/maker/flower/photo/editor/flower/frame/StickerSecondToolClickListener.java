@@ -3,7 +3,7 @@ package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
 import android.view.View;
 
 /**
- * Switches the sticker screen's tool selector to StickerResources.secondTool; the clicked view is
+ * Shows StickerResources.secondStickers (love) in the sticker grid; the clicked view is
  * ignored.
  */
 class StickerSecondToolClickListener implements View.OnClickListener {
@@ -15,6 +15,6 @@ class StickerSecondToolClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.toolSelector.select(StickerResources.secondTool);
+        activity.stickerAdapter.setItems(StickerResources.secondStickers);
     }
 }
