@@ -352,6 +352,12 @@ public class StickerCanvasView extends View {
                     lastAngle = angle(event);
                 }
                 return true;
+            case MotionEvent.ACTION_POINTER_UP:
+                // The finger that stays goes on dragging from where it is.
+                int staying = event.getActionIndex() == 0 ? 1 : 0;
+                lastX = event.getX(staying);
+                lastY = event.getY(staying);
+                return true;
             case MotionEvent.ACTION_MOVE:
                 if (Math.hypot(x - downX, y - downY) > 10 || event.getPointerCount() > 1) {
                     moved = true;
