@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.facebook.ads.NativeAd;
 import com.facebook.ads.a_2;
 
 /**
@@ -12,14 +13,17 @@ import com.facebook.ads.a_2;
  */
 public class ActGallery extends Activity implements PathSelectionListener {
 
-    /** The native ad; the ad stand-in loads none. */
-    a_2 nativeAd;
+    /** The native ad; its stand-in loads none. */
+    NativeAd nativeAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_gallery);
         ((PhotoGridView) findViewById(R.id.photo_grid)).pathSelectionListener = this;
+        nativeAd = new NativeAd(this, getString(R.string.FB_interstitialAd));
+        nativeAd.a(new GalleryAdListener(this));
+        nativeAd.a();
     }
 
     /** Would show a loaded native ad; the ad stand-in never loads one. */

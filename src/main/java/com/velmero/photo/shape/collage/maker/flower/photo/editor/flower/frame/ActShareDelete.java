@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.widget.ImageView;
 
+import com.facebook.ads.NativeAd;
 import com.facebook.ads.a_2;
 import com.photo.shape.collage.maker.util.BitmapLoader;
 
@@ -14,8 +15,8 @@ import com.photo.shape.collage.maker.util.BitmapLoader;
 public class ActShareDelete extends Activity {
 
     static String imagePath;
-    /** The native ad; the ad stand-in loads none. */
-    a_2 ad;
+    /** The native ad; its stand-in loads none. */
+    NativeAd ad;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -26,6 +27,9 @@ public class ActShareDelete extends Activity {
                 BitmapLoader.loadBitmap(this, metrics.widthPixels, metrics.heightPixels, true, null, imagePath));
         findViewById(R.id.share_delete_share).setOnClickListener(new ShareDeleteImageClick(this));
         findViewById(R.id.share_delete_delete).setOnClickListener(view -> new PopupHost(this).show());
+        ad = new NativeAd(this, getString(R.string.FB_interstitialAd));
+        ad.a(new AdLoadListener(this));
+        ad.a();
     }
 
     /** Would show a loaded native ad; the ad stand-in never loads one. */

@@ -13,6 +13,7 @@ import android.os.Handler;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.facebook.ads.NativeAd;
 import com.facebook.ads.a_2;
 import com.facebook.ads.w;
 
@@ -28,8 +29,8 @@ public class ActShareImage extends Activity {
 
     Dialog dialog;
     w interstitialAd;
-    /** The native ad; the ad stand-in loads none. */
-    a_2 facebookAd;
+    /** The native ad; its stand-in loads none. */
+    NativeAd facebookAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,6 +64,9 @@ public class ActShareImage extends Activity {
         interstitialAd = new w(this, getString(R.string.FB_interstitialAd));
         interstitialAd.a();
         interstitialAd.a(new AdDismissListener2(this));
+        facebookAd = new NativeAd(this, getString(R.string.FB_interstitialAd));
+        facebookAd.a(new InterstitialAdListener(this));
+        facebookAd.a();
     }
 
     /** The interstitial has loaded: it shows after a short wait. */

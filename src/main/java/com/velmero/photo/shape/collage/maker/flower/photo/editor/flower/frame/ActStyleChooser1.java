@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.GridView;
 
+import com.facebook.ads.NativeAd;
 import com.facebook.ads.a_2;
 
 /**
@@ -11,8 +12,8 @@ import com.facebook.ads.a_2;
  */
 public class ActStyleChooser1 extends Activity {
 
-    /** The native ad; the ad stand-in loads none. */
-    a_2 ad;
+    /** The native ad; its stand-in loads none. */
+    NativeAd ad;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -21,6 +22,9 @@ public class ActStyleChooser1 extends Activity {
         GridView grid = findViewById(R.id.style_grid);
         grid.setAdapter(new FrameGridAdapter(this, CollageApplication.shapeDrawables));
         grid.setOnItemClickListener(new StyleChooser1ItemClick(this));
+        ad = new NativeAd(this, getString(R.string.FB_interstitialAd));
+        ad.a(new StyleChooser1AdListener(this));
+        ad.a();
     }
 
     /** Would show a loaded native ad; the ad stand-in never loads one. */
