@@ -35,10 +35,6 @@ public class StickerItem {
         this.bounds = bounds;
     }
 
-    public RectF getBounds() {
-        return bounds;
-    }
-
     /** True for a sticker or text, which two fingers may scale; false for a slot's photo. */
     public void setScalable(boolean scalable) {
         this.scalable = scalable;
