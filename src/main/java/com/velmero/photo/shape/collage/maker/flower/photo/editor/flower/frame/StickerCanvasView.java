@@ -19,10 +19,11 @@ import java.util.Map;
 import java.util.function.IntFunction;
 
 /**
- * The collage canvas of every editor. It draws the frame image inside padding, the texture over
- * it, the photos clipped to their slots, a plus on each empty slot, the stickers and text, and
- * the freehand strokes on top. Coordinates are view pixels, which the editors take to be screen
- * pixels; the slot tables are in frame-image pixels.
+ * The collage canvas of every editor. It draws the photos clipped to their slots, then the frame
+ * image inside padding and its texture over them (the photos show through the frame's transparent
+ * windows), a plus on each empty slot, the stickers and text, and the freehand strokes on top.
+ * Coordinates are view pixels, which the editors take to be screen pixels; the slot tables are in
+ * frame-image pixels.
  */
 public class StickerCanvasView extends View {
 
@@ -290,16 +291,16 @@ public class StickerCanvasView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         RectF area = frameRect();
+        for (Object item : items) {
+            if (item instanceof StickerItem && !((StickerItem) item).isScalable()) {
+                ((StickerItem) item).draw(canvas);
+            }
+        }
         if (image != null) {
             canvas.drawBitmap(image, null, area, bitmapPaint);
         }
         if (texture != null) {
             canvas.drawBitmap(texture, null, area, bitmapPaint);
-        }
-        for (Object item : items) {
-            if (item instanceof StickerItem) {
-                ((StickerItem) item).draw(canvas);
-            }
         }
         for (int i = 0; plus != null && slots != null && image != null && i < slots.length; i++) {
             if (isEmpty(i)) {
@@ -307,6 +308,11 @@ public class StickerCanvasView extends View {
                 slotPath(i).computeBounds(outline, true);
                 canvas.drawBitmap(plus, outline.centerX() - plus.getWidth() / 2f,
                         outline.centerY() - plus.getHeight() / 2f, bitmapPaint);
+            }
+        }
+        for (Object item : items) {
+            if (item instanceof StickerItem && ((StickerItem) item).isScalable()) {
+                ((StickerItem) item).draw(canvas);
             }
         }
         for (PathShape shape : strokes) {

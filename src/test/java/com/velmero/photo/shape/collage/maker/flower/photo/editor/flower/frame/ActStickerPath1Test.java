@@ -1,7 +1,13 @@
 package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
 
-import android.app.Activity;
+import static com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame.EditorTestSupport.*;
+import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
+import android.graphics.Color;
+import android.widget.LinearLayout;
+
+import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -29,5 +35,23 @@ public class ActStickerPath1Test extends EditorJourney {
     @Override
     float[][][] slots() {
         return CollageApplication.getShapePoints(CollageApplication.shapeDrawables[1]);
+    }
+
+    @Test
+    public void thePhotoTakesTheShapeOfThePickedFrame() throws Exception {
+        fill(1, photo("green", Color.GREEN, Color.GREEN));
+        editor.findViewById(R.id.main_texture).performClick();
+        ((LinearLayout) editor.findViewById(R.id.linear_filter)).getChildAt(0).performClick();
+        pickerOk();
+        // The chooser's second shape is a wide ellipse: above it, the frame shows the picked colour.
+        float[] above = onScreen(canvas, 300, 100);
+        assertEquals(Color.GREEN, pixel(slot(1), 0));
+        assertEquals(Color.RED, pixel(onScreen(canvas, 10, 10), 0));
+        assertEquals(Color.RED, pixel(above, 0));
+
+        editor.findViewById(R.id.main_frame).performClick();
+        ((LinearLayout) editor.findViewById(R.id.linear_frame)).getChildAt(0).performClick();
+        // The first shape, a circle, reaches higher: the photo shows there now.
+        assertEquals(Color.GREEN, pixel(above, 0));
     }
 }

@@ -28,7 +28,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class StickerCanvasViewTest {
 
-    /** Two square slots side by side in a 200x100 frame image, shown at twice that size. */
+    /** Two square slots side by side in a 200x100 frame image (all window), shown at twice that size. */
     private static final float[][][] SLOTS = {
             {{0, 0}, {100, 0}, {100, 100}, {0, 100}},
             {{100, 0}, {200, 0}, {200, 100}, {100, 100}}};
@@ -49,7 +49,7 @@ public class StickerCanvasViewTest {
             tappedItem = item;
             tappedAt = touch;
         });
-        canvas.setBaseImage(solid(200, 100, Color.WHITE));
+        canvas.setBaseImage(solid(200, 100, Color.TRANSPARENT));
         canvas.initFrame(7, solid(20, 20, Color.BLUE), new Point(400, 200));
     }
 
