@@ -55,8 +55,8 @@ class SaveCollageTask8 extends AsyncTask<Void, Void, Void> {
                 }
             }
         }
-        int finalWidth = maxX - minX;
-        int finalHeight = maxY - minY;
+        int finalWidth = maxX - minX + 1;
+        int finalHeight = maxY - minY + 1;
         return (finalWidth <= 0 || finalHeight <= 0) ? b : Bitmap.createBitmap(b, minX, minY, finalWidth, finalHeight);
     }
 

@@ -42,7 +42,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
       int imageWidth, imageHeight;
       left = right = bottom = top = y = 0;
       // Starting left and top at the far edges lets the first opaque pixel pull them in. For
-      // example, opaque pixels only in columns 10 to 50 give left 10 and imageWidth 40.
+      // example, opaque pixels only in columns 10 to 50 give left 10 and imageWidth 41.
       left = bitmap.getWidth();
       top = bitmap.getHeight();
       // find the bounds of all non-transparent pixels
@@ -57,8 +57,8 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
          }
       }
 
-      imageWidth = right - left;
-      imageHeight = bottom - top;
+      imageWidth = right - left + 1;
+      imageHeight = bottom - top + 1;
 
       // With no opaque pixel, right stays 0 and left stays at the full width. The width is then
       // negative, and the uncropped bitmap is returned.

@@ -56,8 +56,8 @@ class SavePhotoTask0 extends AsyncTask {
                 }
             }
         }
-        int w = maxX - minX;
-        int h = maxY - minY;
+        int w = maxX - minX + 1;
+        int h = maxY - minY + 1;
         // A zero or negative size keeps the uncropped bitmap, because createBitmap rejects
         // non-positive sizes.
         return (w > 0 && h > 0) ? Bitmap.createBitmap(bitmap, minX, minY, w, h) : bitmap;

@@ -63,12 +63,11 @@ public class SavePhotoTask2 extends AsyncTask<Void, Void, Void> {
             }
         }
 
-        final int imgWidth = largeX - smallX;
-        final int imgHeight = largeY - smallY;
+        final int imgWidth = largeX - smallX + 1;
+        final int imgHeight = largeY - smallY + 1;
 
         // A fully transparent image leaves smallX larger than largeX, which gives a negative width
-        // and returns the original. A single-column or single-row result is also returned
-        // unchanged.
+        // and returns the original.
         return imgWidth > 0 && imgHeight > 0 ? Bitmap.createBitmap(img, smallX, smallY, imgWidth, imgHeight) : img;
     }
 

@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
@@ -131,6 +132,10 @@ abstract class EditorJourney {
         File saved = new File(Environment.getExternalStorageDirectory(), "DCIM/" + editor.getString(R.string.app_name)
                 + "/" + CollageApplication.filePath + ".png");
         assertTrue(saved.isFile());
+        // The collage keeps every pixel row and column of the frame on the canvas.
+        Bitmap collage = BitmapFactory.decodeFile(saved.getPath());
+        assertEquals(Math.round(canvas.getWidth() - 2 * canvas.padding.left), collage.getWidth());
+        assertEquals(Math.round(canvas.getHeight() - 2 * canvas.padding.top), collage.getHeight());
         assertEquals(0, ScreenUtil.displayMode);
         assertEquals(ActShareImage.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
     }
