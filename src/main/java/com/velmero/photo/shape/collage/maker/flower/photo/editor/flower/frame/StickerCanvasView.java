@@ -291,11 +291,7 @@ public class StickerCanvasView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         RectF area = frameRect();
-        for (Object item : items) {
-            if (item instanceof StickerItem && !((StickerItem) item).isScalable()) {
-                ((StickerItem) item).draw(canvas);
-            }
-        }
+        drawItems(canvas, false);
         if (image != null) {
             canvas.drawBitmap(image, null, area, bitmapPaint);
         }
@@ -310,16 +306,21 @@ public class StickerCanvasView extends View {
                         outline.centerY() - plus.getHeight() / 2f, bitmapPaint);
             }
         }
-        for (Object item : items) {
-            if (item instanceof StickerItem && ((StickerItem) item).isScalable()) {
-                ((StickerItem) item).draw(canvas);
-            }
-        }
+        drawItems(canvas, true);
         for (PathShape shape : strokes) {
             canvas.drawPath(shape.getPath(), shape.getPaint());
         }
         if (stroke != null) {
             canvas.drawPath(stroke, strokePaint());
+        }
+    }
+
+    /** Draws the photos (scalable false) or the stickers and text (scalable true), in item order. */
+    private void drawItems(Canvas canvas, boolean scalable) {
+        for (Object item : items) {
+            if (item instanceof StickerItem && ((StickerItem) item).isScalable() == scalable) {
+                ((StickerItem) item).draw(canvas);
+            }
         }
     }
 
