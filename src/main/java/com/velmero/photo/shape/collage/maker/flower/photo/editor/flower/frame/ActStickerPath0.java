@@ -819,14 +819,15 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, P
             File file = new File(dir, CollageApplication.filePath + ".png");
             Uri uri = Uri.fromFile(file);
             intent.setData(uri);
-            sendBroadcast(intent);
             file.createNewFile();
-            FileOutputStream fOut = new FileOutputStream(file, true);
-            theBitmap.compress(Bitmap.CompressFormat.PNG, 100, outstr);
-            fOut.write(outstr.toByteArray());
-            fOut.close();
+            try (FileOutputStream fOut = new FileOutputStream(file)) {
+                theBitmap.compress(Bitmap.CompressFormat.PNG, 100, outstr);
+                fOut.write(outstr.toByteArray());
+            }
+            sendBroadcast(intent);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            isSaved = false;
         } catch (IOException e) {
             e.printStackTrace();
             isSaved = false;

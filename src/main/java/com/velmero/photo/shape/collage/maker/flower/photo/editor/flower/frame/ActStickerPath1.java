@@ -282,14 +282,14 @@ public class ActStickerPath1 extends Activity implements
 
             file = new File(extStorageDirectory, CollageApplication.filePath + ".png");
             intent.setData(Uri.fromFile(file));
-            sendBroadcast(intent);
             file.createNewFile();
 
-            FileOutputStream outStream = new FileOutputStream(file, true);
+            try (FileOutputStream outStream = new FileOutputStream(file)) {
 
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, json);
-            outStream.write(json.toByteArray());
-            outStream.close();
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, json);
+                outStream.write(json.toByteArray());
+            }
+            sendBroadcast(intent);
 
         } catch (FileNotFoundException e) {
             result = false;

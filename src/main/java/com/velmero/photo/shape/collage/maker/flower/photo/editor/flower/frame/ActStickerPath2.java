@@ -1296,8 +1296,8 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener,Po
     }
 
     /**
-     * Writes a PNG into DCIM/<app name>/. It returns false only for an IOException other than
-     * FileNotFoundException.
+     * Writes a PNG into DCIM/<app name>/. It returns false when the file can't be created, opened
+     * or written.
      */
     public boolean saveBitmapToGallery(String label, int value, Bitmap bitmap) {
         boolean success = true;
@@ -1310,14 +1310,15 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener,Po
             Intent local = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
             File file = new File(saveFolder, CollageApplication.filePath + ".png");
             local.setData(Uri.fromFile(file));
-            sendBroadcast(local);
             file.createNewFile();
-            FileOutputStream fos = new FileOutputStream(file, true);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
-            fos.write(bos.toByteArray());
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
+                fos.write(bos.toByteArray());
+            }
+            sendBroadcast(local);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            success = false;
         } catch (IOException e) {
             e.printStackTrace();
             success = false;

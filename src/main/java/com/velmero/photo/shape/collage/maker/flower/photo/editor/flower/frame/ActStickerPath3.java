@@ -867,18 +867,18 @@ public class ActStickerPath3 extends Activity implements View.OnClickListener,
 
 			request.setData(Uri.fromFile(f));
 
-			sendBroadcast(request);
 			f.createNewFile();
-			FileOutputStream fo = new FileOutputStream(f, true);
+			try (FileOutputStream fo = new FileOutputStream(f)) {
 
-			bmp.compress(Bitmap.CompressFormat.PNG, 100, stream);
+				bmp.compress(Bitmap.CompressFormat.PNG, 100, stream);
 
-			fo.write(stream.toByteArray());
-			fo.close();
+				fo.write(stream.toByteArray());
+			}
+			sendBroadcast(request);
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
-			return save;
+			return false;
 
 		} catch (IOException e) {
 			e.printStackTrace();

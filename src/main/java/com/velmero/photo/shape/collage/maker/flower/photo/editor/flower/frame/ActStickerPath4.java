@@ -711,7 +711,6 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, P
 	 * value is ignored for PNG, which is lossless.
 	 */
 	public boolean saveImage(String unusedPath, int unusedIndex, Bitmap stickerPath) {
-		FileOutputStream outputStream = null;
 		boolean success = true;
 		String outputPath = Environment.getExternalStorageDirectory().toString() + "/DCIM/" + getApplicationContext().getResources().getString(R.string.app_name) + "/";
 		
@@ -725,14 +724,15 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, P
 			Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 			File outputFile = new File(outputPath, CollageApplication.filePath + ".png");
 			scanIntent.setData(Uri.fromFile(outputFile));
-			sendBroadcast(scanIntent);
 			outputFile.createNewFile();
-			outputStream = new FileOutputStream(outputFile, true);
-			stickerPath.compress(Bitmap.CompressFormat.PNG, 100, byteStream);
-			outputStream.write(byteStream.toByteArray());
-			outputStream.close();
+			try (FileOutputStream outputStream = new FileOutputStream(outputFile)) {
+				stickerPath.compress(Bitmap.CompressFormat.PNG, 100, byteStream);
+				outputStream.write(byteStream.toByteArray());
+			}
+			sendBroadcast(scanIntent);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			success = false;
 		} catch (IOException ioe) {
 			ioe.printStackTrace();
 			success = false;

@@ -714,15 +714,16 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener, P
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             File f = new File(extStorageDirectory + "/DCIM/" + this.getApplicationContext().getResources().getString(R.string.app_name) + "/", CollageApplication.filePath + ".png");
             mediaScanIntent.setData(Uri.fromFile(f));
-            sendBroadcast(mediaScanIntent);
             f.createNewFile();
 
-            FileOutputStream fo = new FileOutputStream(f, true);
-            Final.compress(Bitmap.CompressFormat.PNG, 100, bytes);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try (FileOutputStream fo = new FileOutputStream(f)) {
+                Final.compress(Bitmap.CompressFormat.PNG, 100, bytes);
+                fo.write(bytes.toByteArray());
+            }
+            sendBroadcast(mediaScanIntent);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            saved = false;
         } catch (IOException e) {
             e.printStackTrace();
             saved = false;

@@ -839,7 +839,6 @@ public class ActStickerPath6 extends Activity implements
                 .getString(R.string.app_name) + "/";
         try {
             ByteArrayOutputStream byteStream = null;
-            FileOutputStream fileStream = null;
 
             File dir = new File(fullPath);
             if (!dir.exists()) {
@@ -855,18 +854,19 @@ public class ActStickerPath6 extends Activity implements
             File f = new File(fullPath, fileName);
             Uri contentUri = Uri.fromFile(f);
             intent.setData(contentUri);
-            sendBroadcast(intent);
 
             File file = new File(fullPath, fileName);
             file.createNewFile();
-            fileStream = new FileOutputStream(file, true);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteStream);
+            try (FileOutputStream fileStream = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteStream);
 
-            byte[] pictureData = byteStream.toByteArray();
-            fileStream.write(pictureData);
-            fileStream.close();
+                byte[] pictureData = byteStream.toByteArray();
+                fileStream.write(pictureData);
+            }
+            sendBroadcast(intent);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            success = false;
         } catch (IOException e) {
             success = false;
             e.printStackTrace();

@@ -777,15 +777,15 @@ public class ActStickerPath7 extends Activity implements View.OnClickListener,
 			File imageFile = new File(storagePath, CollageApplication.filePath+".png");
 			Uri contentUri = Uri.fromFile(imageFile);
 			mediaScanIntent.setData(contentUri);
-			sendBroadcast(mediaScanIntent);
 			imageFile.createNewFile();
-			FileOutputStream outputStream = new FileOutputStream(imageFile,
-					true);
-			displayBitmap.compress(Bitmap.CompressFormat.PNG, 100, bytesStream);
-			outputStream.write(bytesStream.toByteArray());
-			outputStream.close();
+			try (FileOutputStream outputStream = new FileOutputStream(imageFile)) {
+				displayBitmap.compress(Bitmap.CompressFormat.PNG, 100, bytesStream);
+				outputStream.write(bytesStream.toByteArray());
+			}
+			sendBroadcast(mediaScanIntent);
 		} catch (FileNotFoundException fileException) {
 			fileException.printStackTrace();
+			imageSaved = false;
 		} catch (IOException ioException) {
 			ioException.printStackTrace();
 			imageSaved = false;

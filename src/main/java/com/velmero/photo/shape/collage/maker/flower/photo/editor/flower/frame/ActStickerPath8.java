@@ -669,16 +669,17 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, P
             Intent scanMediaIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
             File destinationFile = new File(sdcardPath, CollageApplication.filePath + ".png");
             scanMediaIntent.setData(Uri.fromFile(destinationFile));
-            sendBroadcast(scanMediaIntent);
             destinationFile.createNewFile();
-            // The stream is opened in append mode.
-            FileOutputStream fOutputStream = new FileOutputStream(destinationFile, true);
-            // PNG is lossless, so the quality value 100 has no effect on the output.
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, bytes);
-            fOutputStream.write(bytes.toByteArray());
-            fOutputStream.close();
+            // The stream replaces what a file of that name held.
+            try (FileOutputStream fOutputStream = new FileOutputStream(destinationFile)) {
+                // PNG is lossless, so the quality value 100 has no effect on the output.
+                bmp.compress(Bitmap.CompressFormat.PNG, 100, bytes);
+                fOutputStream.write(bytes.toByteArray());
+            }
+            sendBroadcast(scanMediaIntent);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            isSave = false;
         } catch (IOException e) {
             e.printStackTrace();
             isSave = false;

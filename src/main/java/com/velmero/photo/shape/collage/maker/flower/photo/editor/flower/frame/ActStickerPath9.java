@@ -719,16 +719,17 @@ OnItemActionListener {
             File f = new File(savePath, (new StringBuilder()).append(CollageApplication.filePath).append(".png").toString());
             Uri contentUri = Uri.fromFile(f);
             mediaScanIntent.setData(contentUri);
-            sendBroadcast(mediaScanIntent);
             f.createNewFile();
-            FileOutputStream fo = new FileOutputStream(f, true);
-            bmp.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, bytes);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try (FileOutputStream fo = new FileOutputStream(f)) {
+                bmp.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, bytes);
+                fo.write(bytes.toByteArray());
+            }
+            sendBroadcast(mediaScanIntent);
 
         }
         catch (FileNotFoundException fnfe) {
             fnfe.printStackTrace();
+            flag = false;
         }
         catch (IOException ie) {
             ie.printStackTrace();

@@ -4,6 +4,7 @@ import static com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.f
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.widget.LinearLayout;
 
@@ -35,6 +36,11 @@ public class ActStickerPath1Test extends EditorJourney {
     @Override
     float[][][] slots() {
         return CollageApplication.getShapePoints(CollageApplication.shapeDrawables[1]);
+    }
+
+    @Override
+    boolean saveBitmap(Bitmap collage) {
+        return ((ActStickerPath1) editor).saveBitmapToGallery("", 100, collage);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,5 +30,10 @@ public class ActStickerPath5Test extends EditorJourney {
     @Override
     float[][][] slots() {
         return FrameData.getPaths(0);
+    }
+
+    @Override
+    boolean saveBitmap(Bitmap collage) {
+        return ((ActStickerPath5) editor).saveBitmapToFile("", 100, collage);
     }
 }

@@ -53,6 +53,9 @@ abstract class EditorJourney {
     /** The style's slot outlines, in frame-image pixels. */
     abstract float[][][] slots();
 
+    /** Calls the editor's own save method, as its save task does, on a collage already cropped. */
+    abstract boolean saveBitmap(Bitmap collage);
+
     @Before
     public void openAFrame() {
         runTasksInline();
@@ -138,6 +141,23 @@ abstract class EditorJourney {
         assertEquals(Math.round(canvas.getHeight() - 2 * canvas.padding.top), collage.getHeight());
         assertEquals(0, ScreenUtil.displayMode);
         assertEquals(ActShareImage.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aSaveReplacesAFileOfItsNameAndFailsWhereItCannotWrite() {
+        File folder = new File(Environment.getExternalStorageDirectory(), "DCIM/" + editor.getString(R.string.app_name));
+        Bitmap red = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        Bitmap blue = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
+        blue.eraseColor(Color.BLUE);
+        CollageApplication.filePath = "collage";
+        assertTrue(saveBitmap(red));
+        assertTrue(saveBitmap(blue));
+        assertEquals(Color.BLUE, BitmapFactory.decodeFile(new File(folder, "collage.png").getPath()).getPixel(0, 0));
+        // A folder in the file's place can't be opened for writing: the save fails.
+        CollageApplication.filePath = "taken";
+        assertTrue(new File(folder, "taken.png").mkdirs());
+        assertFalse(saveBitmap(red));
     }
 
     @Test
