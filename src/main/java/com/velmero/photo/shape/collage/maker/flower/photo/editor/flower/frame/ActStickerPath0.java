@@ -684,7 +684,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, P
             initialColor = prefs.getInt("color_1", initialColor);
         }
 
-        AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, -65536, true, new ColorPrefPickCallback0(this, prefs));
+        AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, initialColor, true, new ColorPrefPickCallback0(this, prefs));
         dialog.show();
     }
 

@@ -1345,11 +1345,12 @@ public class ActStickerPath1 extends Activity implements
         
         // color_2 holds the text color, which addTextSticker reads. color_1 holds the drawing
         // color, which onCreate reads.
+        int color;
         if (pickingTextColor)
-            settings.getInt("color_2", -845543);
-        else settings.getInt("color_1", -845543);
+            color = settings.getInt("color_2", -845543);
+        else color = settings.getInt("color_1", -845543);
         yuku.ambilwarna.AmbilWarnaDialog colorDialog = new yuku.ambilwarna.AmbilWarnaDialog(
-        		this, -65536, true, new ColorPrefPickCallback(this, settings));
+        		this, color, true, new ColorPrefPickCallback(this, settings));
         colorDialog.show();
     }
     

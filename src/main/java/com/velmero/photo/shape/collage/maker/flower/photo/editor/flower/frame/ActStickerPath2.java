@@ -1217,7 +1217,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener,Po
             initialColor = settings.getInt("color_1", -845543);
         }
 
-        yuku.ambilwarna.AmbilWarnaDialog colorPicker = new yuku.ambilwarna.AmbilWarnaDialog(this, -65536, true, new ColorPrefListener(this, settings));
+        yuku.ambilwarna.AmbilWarnaDialog colorPicker = new yuku.ambilwarna.AmbilWarnaDialog(this, initialColor, true, new ColorPrefListener(this, settings));
         colorPicker.show();
     }
 

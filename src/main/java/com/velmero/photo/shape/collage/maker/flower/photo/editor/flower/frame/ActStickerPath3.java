@@ -581,13 +581,14 @@ public class ActStickerPath3 extends Activity implements View.OnClickListener,
 	public void openColorPicker() {
 		SharedPreferences settings = PreferenceManager
 				.getDefaultSharedPreferences(this);
+		int color;
 		if (useSecondColor) {
-			settings.getInt("color_2", 0xFFF31919);
+			color = settings.getInt("color_2", 0xFFF31919);
 		} else {
-			settings.getInt("color_1", 0xFFF31919);
+			color = settings.getInt("color_1", 0xFFF31919);
 		}
 
-		AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(this, 0xFFFF0000,
+		AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(this, color,
 				true, new PenColorPickerListener(this, settings));
 
 		colorPicker.show();

@@ -631,13 +631,14 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, P
 	public void showColorPicker() {
 		
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
+		int color;
 		if (useSecondColor) {
-			prefs.getInt("color_2", 0xFFF31919);
+			color = prefs.getInt("color_2", 0xFFF31919);
 		} else {
-			prefs.getInt("color_1", 0xFFF31919);
+			color = prefs.getInt("color_1", 0xFFF31919);
 		}
 		
-		new AmbilWarnaDialog(this, Color.RED, true, new SavedColorPickerListener(this, prefs)).show();
+		new AmbilWarnaDialog(this, color, true, new SavedColorPickerListener(this, prefs)).show();
 	}
 	
 	/**

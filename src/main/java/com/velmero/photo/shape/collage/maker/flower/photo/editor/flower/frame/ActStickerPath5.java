@@ -634,17 +634,18 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener, P
 
     /**
      * Callers set secondColorMode first: imgview_Color1 sets it to true and _draw_hand4 sets it to
-     * false. The picker always opens on the same initial colour. ColorSavedListener receives the
+     * false. The picker opens on the colour stored for that use. ColorSavedListener receives the
      * preferences.
      */
     public void openColorPicker() {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
+        int color;
         if (this.secondColorMode) {
-            sharedPreferences.getInt("color_2", -845543);
+            color = sharedPreferences.getInt("color_2", -845543);
         } else {
-            sharedPreferences.getInt("color_1", -845543);
+            color = sharedPreferences.getInt("color_1", -845543);
         }
-        new AmbilWarnaDialog(this, -65536, true, new ColorSavedListener(this, sharedPreferences)).show();
+        new AmbilWarnaDialog(this, color, true, new ColorSavedListener(this, sharedPreferences)).show();
     }
 
     @Override

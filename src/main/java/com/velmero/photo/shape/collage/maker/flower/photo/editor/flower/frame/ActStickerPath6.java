@@ -746,8 +746,7 @@ public class ActStickerPath6 extends Activity implements
 
     /**
      * useSecondColor is true when this is opened for text color and false for pen color. Pen color
-     * is read from "color_1" and text color from "color_2". The picker always opens at -65536
-     * (opaque red, 0xFFFF0000).
+     * is read from "color_1" and text color from "color_2". The picker opens at the color read.
      */
     public void openColorPicker() {
         SharedPreferences prefs = PreferenceManager
@@ -755,7 +754,7 @@ public class ActStickerPath6 extends Activity implements
         int savedColor = useSecondColor ? prefs.getInt("color_2", -845543)
                 : prefs.getInt("color_1", -845543);
         yuku.ambilwarna.AmbilWarnaDialog colorPicker = new yuku.ambilwarna
-                .AmbilWarnaDialog(this, -65536, true, new ColorSaveListener(this, prefs));
+                .AmbilWarnaDialog(this, savedColor, true, new ColorSaveListener(this, prefs));
         colorPicker.show();
     }
 

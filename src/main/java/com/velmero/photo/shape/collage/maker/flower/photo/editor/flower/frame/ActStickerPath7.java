@@ -667,12 +667,13 @@ public class ActStickerPath7 extends Activity implements View.OnClickListener,
 	public void openColorPicker() {
 		SharedPreferences preferences = PreferenceManager
 				.getDefaultSharedPreferences(this);
+		int color;
 		if (backgroundMode)
-			preferences.getInt("color_2", 0xFFF31919);
+			color = preferences.getInt("color_2", 0xFFF31919);
 		else
-			preferences.getInt("color_1", 0xFFF31919);
-		// The picker always opens at red, whatever colour is stored.
-		new AmbilWarnaDialog(this, Color.RED, true,
+			color = preferences.getInt("color_1", 0xFFF31919);
+		// The picker opens at the stored colour.
+		new AmbilWarnaDialog(this, color, true,
 				new ColorSavedListener2(this, preferences)).show();
 	}
 

@@ -596,7 +596,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, P
         // backgroundMode picks the key: "color_2" is the text colour read by addTextSticker, and
         // "color_1" is the draw colour set in onCreate.
         int defaultColor = prefs.getInt(backgroundMode ? "color_2" : "color_1", -845543);
-        new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true, new ColorPickerListener(this, prefs)).show();
+        new yuku.ambilwarna.AmbilWarnaDialog(this, defaultColor, true, new ColorPickerListener(this, prefs)).show();
     }
 
     @Override

@@ -864,12 +864,13 @@ OnItemActionListener {
 
     public void openColorPicker() {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
+        int color;
         if (useSecondColor) {
-            preferences.getInt("color_2", -845543);
+            color = preferences.getInt("color_2", -845543);
         } else {
-            preferences.getInt("color_1", -845543);
+            color = preferences.getInt("color_1", -845543);
         }
-        new AmbilWarnaDialog(this, Color.RED, true, new ColorPreferenceListener(this, preferences)).show();
+        new AmbilWarnaDialog(this, color, true, new ColorPreferenceListener(this, preferences)).show();
     }
 
     /**

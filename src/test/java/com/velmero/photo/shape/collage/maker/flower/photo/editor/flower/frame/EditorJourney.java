@@ -39,6 +39,7 @@ import java.util.List;
 abstract class EditorJourney {
 
     private static final int[] COLOURS = {Color.RED, Color.BLUE, Color.GREEN, Color.YELLOW};
+    private static final int FIRST_DRAW_COLOUR = 0xfff31919;
 
     Activity editor;
     StickerCanvasView canvas;
@@ -258,6 +259,7 @@ abstract class EditorJourney {
     public void drawingTexturesFramesAndBack() throws Exception {
         editor.findViewById(R.id.main_draw).performClick();
         editor.findViewById(R.id._draw_hand4).performClick();
+        // The picker opens at the drawing colour kept in the settings: the editors' first one.
         pickerOk();
         ((SeekBar) editor.findViewById(R.id.seekbar_draw_hand)).setProgress(30);
         float[] from = onScreen(canvas, 100, 580);
@@ -265,11 +267,11 @@ abstract class EditorJourney {
         drag(canvas, from[0], from[1], to[0], to[1]);
         float[] mid = onScreen(canvas, 300, 580);
         // The brush is 30 pixels wide: 12 pixels off the line is still drawn.
-        assertEquals(Color.RED, render(canvas).getPixel((int) mid[0], (int) mid[1] - 12));
+        assertEquals(FIRST_DRAW_COLOUR, render(canvas).getPixel((int) mid[0], (int) mid[1] - 12));
         editor.findViewById(R.id._draw_hand5).performClick();
-        assertNotEquals(Color.RED, render(canvas).getPixel((int) mid[0], (int) mid[1]));
+        assertNotEquals(FIRST_DRAW_COLOUR, render(canvas).getPixel((int) mid[0], (int) mid[1]));
         editor.findViewById(R.id._draw_hand6).performClick();
-        assertEquals(Color.RED, render(canvas).getPixel((int) mid[0], (int) mid[1]));
+        assertEquals(FIRST_DRAW_COLOUR, render(canvas).getPixel((int) mid[0], (int) mid[1]));
         editor.findViewById(R.id._draw_hand7).performClick();
 
         editor.findViewById(R.id.main_texture).performClick();
