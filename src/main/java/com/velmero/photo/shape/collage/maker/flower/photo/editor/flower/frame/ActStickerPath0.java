@@ -37,7 +37,6 @@ import android.view.Display;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup.LayoutParams;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
@@ -189,7 +188,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, P
     }
 
     /**
-     * A view with no measured height is measured with WRAP_CONTENT passed as the spec, laid out at
+     * A view with no measured height is measured at the size it asks for (UNSPECIFIED), laid out at
      * the origin and drawn. A measured view is drawn at its current bounds. createBitmap throws if
      * the width or height comes out as 0.
      */
@@ -197,7 +196,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, P
         Bitmap b;
 
         if (v.getMeasuredHeight() <= 0) {
-            v.measure(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            v.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             b = Bitmap.createBitmap(v.getMeasuredWidth(), v.getMeasuredHeight(), Config.ARGB_8888);
             Canvas c = new Canvas(b);
             v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());

@@ -34,7 +34,6 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
@@ -215,7 +214,7 @@ public class ActStickerPath3 extends Activity implements View.OnClickListener,
 	}
 
 	/**
-	 * A view with no measured height is measured with WRAP_CONTENT and laid out at the origin
+	 * A view with no measured height is measured at the size it asks for and laid out at the origin
 	 * before drawing. Otherwise it is drawn at its current size. A zero width or height makes
 	 * createBitmap throw.
 	 */
@@ -223,9 +222,7 @@ public class ActStickerPath3 extends Activity implements View.OnClickListener,
 		final Bitmap newBitmap;
 		final Canvas canvas;
 		if (container.getMeasuredHeight() <= 0) {
-			container.measure(
-					ViewGroup.LayoutParams.WRAP_CONTENT,
-					ViewGroup.LayoutParams.WRAP_CONTENT);
+			container.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
 			newBitmap = Bitmap.createBitmap(
 					container.getMeasuredWidth(),
 					container.getMeasuredHeight(), Bitmap.Config.ARGB_8888);

@@ -35,7 +35,6 @@ import android.view.Display;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
@@ -166,7 +165,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, P
 	    Bitmap returnedBitmap;
 	    if (view.getMeasuredHeight() <= 0) 
 	    {    	
-	        view.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+	        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
 	        returnedBitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(),Bitmap.Config.ARGB_8888);
 	        Canvas c = new Canvas(returnedBitmap);
 	        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());

@@ -202,7 +202,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, P
         // A view with no measured height has not been laid out. It is measured and laid out at its
         // own size first, because createBitmap throws on a zero width or height.
         if (view.getMeasuredHeight() <= 0) {
-            view.measure(-2, -2);
+            view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             createBitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             canvas = new Canvas(createBitmap);
             view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());

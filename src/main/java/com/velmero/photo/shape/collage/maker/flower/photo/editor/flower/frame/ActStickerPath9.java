@@ -233,7 +233,7 @@ OnItemActionListener {
 
         Bitmap bmp;
         if (view.getMeasuredHeight() <= 0) {
-            view.measure(-2, -2);
+            view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             bmp = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), android.graphics.Bitmap.Config.ARGB_8888);
             Canvas c = new Canvas(bmp);
             view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
