@@ -1165,7 +1165,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, P
                 // Saving goes ahead only while textCounter is greater than the frame's slot
                 // count, so every slot has a photo. textCounter starts at 1 and rises in
                 // placeSticker. Otherwise the user is asked to add a photo first. Any exception in
-                // this block is swallowed.
+                // this block shows the same message as a failed capture.
                 if (textCounter > stickerCanvas.getItemCount()) {
                     if (captureCanvas() != null) {
 
@@ -1177,7 +1177,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, P
                     Toast.makeText(this, "Please Add photo and create collage !!!", Toast.LENGTH_LONG).show();
                 }
             } catch (Exception e) {
-
+                Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
             }
 
         }

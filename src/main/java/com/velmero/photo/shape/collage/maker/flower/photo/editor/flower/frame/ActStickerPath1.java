@@ -1111,6 +1111,7 @@ public class ActStickerPath1 extends Activity implements
 
 				}
 			} catch (Exception e) {
+				Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
 			}
 		}
 	}

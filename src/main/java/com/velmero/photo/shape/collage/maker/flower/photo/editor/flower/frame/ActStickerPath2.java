@@ -911,6 +911,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener,Po
             }
             catch(Exception e)
             {
+                Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
             }
         }
 

@@ -821,7 +821,7 @@ public class ActStickerPath3 extends Activity implements View.OnClickListener,
 		} else if (view.getId() == R.id.main_save) {
 			try {
 				// Saving goes ahead only when stickerCounter exceeds the frame's slot count. Any
-				// exception here is swallowed without a message.
+				// exception here shows the same message as a failed capture.
 				if (stickerCounter > stickerView.getItemCount()) {
 					if (captureView() != null) {
 						saveCollage(captureView());
@@ -836,7 +836,7 @@ public class ActStickerPath3 extends Activity implements View.OnClickListener,
 							Toast.LENGTH_LONG).show();
 				}
 			} catch (Exception e) {
-
+				Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
 			}
 		}
 	}

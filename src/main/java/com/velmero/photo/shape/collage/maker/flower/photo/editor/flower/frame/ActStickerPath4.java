@@ -1052,7 +1052,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, P
 				
 				
 			}catch (Exception e){
-				
+				Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
 			}
 			
 		}

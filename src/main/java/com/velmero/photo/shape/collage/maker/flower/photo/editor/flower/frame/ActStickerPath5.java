@@ -1037,7 +1037,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener, P
             try {
 
                 // Saving goes ahead only once the counter is above the frame's slot count, so every
-                // slot has a photo. Any exception while capturing or saving is swallowed.
+                // slot has a photo. Any exception while capturing or saving shows the failure message.
                 if (stickerCounter > stickerView.getItemCount()) {
                     if (this.captureCollage() != null) {
                         final Bitmap bitmap = this.captureCollage();
@@ -1049,7 +1049,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener, P
                     Toast.makeText(this, "Please Add photo and create collage !!!", Toast.LENGTH_LONG).show();
                 }
             } catch (Exception ex) {
-
+                Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
             }
         }
     }

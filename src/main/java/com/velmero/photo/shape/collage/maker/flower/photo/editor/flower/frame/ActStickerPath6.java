@@ -1181,7 +1181,7 @@ public class ActStickerPath6 extends Activity implements
         } else if (v.getId() == R.id.main_save) {
             try {
                 // Saving is allowed only once stickerCount exceeds the frame's slot count, so every
-                // slot has a photo. Errors during capture or save are swallowed.
+                // slot has a photo. Errors during capture or save show the failure message.
                 if (stickerCount > stickerCanvas.getItemCount()) {
                     if (captureCanvas() != null) {
                         saveCollage(captureCanvas());
@@ -1196,7 +1196,7 @@ public class ActStickerPath6 extends Activity implements
                             Toast.LENGTH_LONG).show();
                 }
             } catch (Exception e) {
-
+                Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
             }
         }
     }

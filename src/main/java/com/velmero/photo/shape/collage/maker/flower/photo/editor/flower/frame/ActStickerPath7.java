@@ -1108,7 +1108,7 @@ public class ActStickerPath7 extends Activity implements View.OnClickListener,
 							Toast.LENGTH_LONG).show();
 				}
 			} catch (Exception e) {
-				
+				Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
 			}
 		}
 	}

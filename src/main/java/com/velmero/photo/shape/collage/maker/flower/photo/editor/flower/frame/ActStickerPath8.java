@@ -977,6 +977,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, P
                     Toast.makeText(this, "Please Add photo and create collage !!!", 1).show();
                 }
             } catch (Exception localException2) {
+                Toast.makeText(this, "Something Wrong Please Try Again !!!", 1).show();
             }
         }
     }

@@ -1145,6 +1145,7 @@ OnItemActionListener {
                                             Toast.makeText(this, "Please Add photo and create collage !!!", Toast.LENGTH_LONG).show();
                                         }
                                     } catch (Exception e) {
+                                        Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                                         return;
                                     }
                                 }
