@@ -31,17 +31,17 @@ class FlipBitmapTask extends AsyncTask<String, Void, Bitmap> {
             folderDirectory.mkdirs();
         }
 
-        final File pictureFile = new File(folderDirectory, fileName + "." + "" + ".png");
+        final File pictureFile = new File(folderDirectory, fileName + ".png");
 
         try {
             // currentPath is set before the write, so it points at the new file even if writing
             // then fails.
             activity.currentPath = pictureFile.getAbsolutePath();
 
-            final FileOutputStream out = new FileOutputStream(pictureFile);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(pictureFile)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.flush();
+            }
             // adLoaded records whether the PNG write succeeded.
             activity.adLoaded = true;
         } catch (Exception e) {
@@ -61,10 +61,13 @@ class FlipBitmapTask extends AsyncTask<String, Void, Bitmap> {
 
     protected void startFlip(final Bitmap r) {
         try {
-            // Runs on the UI thread once the file exists; a second task loads it into the frame.
-            if (activity.currentPath != null) {
+            // Runs on the UI thread once the file is written; a second task loads it into the frame.
+            // A failed write closes the dialog and leaves the photo as it was.
+            if (activity.adLoaded) {
                 final FlipFileTask flipTask = new FlipFileTask(activity, activity.currentPath);
                 flipTask.execute(activity.currentPath);
+            } else {
+                activity.unusedAdRef.dismiss();
             }
         } catch (final Exception e) {
             e.printStackTrace();

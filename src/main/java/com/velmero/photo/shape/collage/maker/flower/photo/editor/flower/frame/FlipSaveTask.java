@@ -11,7 +11,8 @@ import java.util.Calendar;
 
 /**
  * First half of the flip chain: writes the flipped bitmap to a temp PNG, then starts
- * FlipPhotoTask3, which dismisses the itemHolder dialog opened here.
+ * FlipPhotoTask3, which dismisses the itemHolder dialog opened here; a failed write dismisses it
+ * here.
  */
 class FlipSaveTask extends AsyncTask {
     final ActStickerPath9 activity;
@@ -28,17 +29,17 @@ class FlipSaveTask extends AsyncTask {
         if (!file2.exists()) {
             file2.mkdirs();
         }
-        // The name is temp_ plus millis, then "." and ".png", e.g. temp_1700000000000..png.
-        File file = new File(file2, new StringBuilder(String.valueOf(str)).append(".").append("").append(".png").toString());
+        // The name is temp_ plus millis and ".png", e.g. temp_1700000000000.png.
+        File file = new File(file2, new StringBuilder(String.valueOf(str)).append(".png").toString());
         try {
             // savedName is set before writing, so it names the file even if the write fails;
             // bitmapChanged records the outcome.
             this.activity.savedName = file.getAbsolutePath();
-            OutputStream fileOutputStream = new FileOutputStream(file);
-            // PNG is lossless, so the quality value 100 has no effect.
-            this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try (OutputStream fileOutputStream = new FileOutputStream(file)) {
+                // PNG is lossless, so the quality value 100 has no effect.
+                this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                fileOutputStream.flush();
+            }
             this.activity.bitmapChanged = true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -54,8 +55,11 @@ class FlipSaveTask extends AsyncTask {
 
     protected void startFlipPhotoTask(Bitmap bitmap) {
         try {
-            if (this.activity.savedName != null) {
+            // Only a written file is loaded; else the dialog closes and the photo stays as it was.
+            if (this.activity.bitmapChanged) {
                 new FlipPhotoTask3(this.activity, this.activity.savedName).execute(new String[]{this.activity.savedName});
+            } else {
+                this.activity.itemHolder.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();

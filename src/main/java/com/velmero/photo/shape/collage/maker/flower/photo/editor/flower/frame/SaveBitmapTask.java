@@ -32,15 +32,15 @@ class SaveBitmapTask extends AsyncTask {
             dest_folder.mkdirs();
         }
 
-        File t1 = new File(dest_folder, new StringBuilder(String.valueOf(name)).append(".").append(".png").toString());
+        File t1 = new File(dest_folder, new StringBuilder(String.valueOf(name)).append(".png").toString());
         try {
             // lastPath is set before the write. It therefore holds the new path even if the write
             // throws, and bitmapChanged records the outcome.
             activity.lastPath = t1.getAbsolutePath();
-            FileOutputStream fileOutputStream = new FileOutputStream(t1);
-            this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(t1)) {
+                this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                fileOutputStream.flush();
+            }
             this.activity.bitmapChanged = true;
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -58,8 +58,8 @@ class SaveBitmapTask extends AsyncTask {
 
     @Override
     protected void onPreExecute() {
-        // drawTool stays on screen after this task finishes. It is hidden only in
-        // FlipPhotoTask.onFlipDone.
+        // drawTool stays on screen after this task finishes. It is hidden in
+        // FlipPhotoTask.onFlipDone, or in onSaveDone when the write failed.
         activity.drawTool = new LoadingDialog(this.activity);
         activity.drawTool.setMessage("Fliping Photo...");
         activity.drawTool.show();
@@ -67,10 +67,12 @@ class SaveBitmapTask extends AsyncTask {
 
     protected void onSaveDone(Bitmap result) {
         try {
-            // Only lastPath is checked here, not bitmapChanged. saveBitmap always returns null, so
+            // Only a written file (bitmapChanged) is loaded. saveBitmap always returns null, so
             // result is always null.
-            if (activity.lastPath != null) {
+            if (activity.bitmapChanged) {
                 new FlipPhotoTask(this.activity, activity.lastPath).execute(new String[]{this.activity.lastPath});
+            } else {
+                activity.drawTool.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();

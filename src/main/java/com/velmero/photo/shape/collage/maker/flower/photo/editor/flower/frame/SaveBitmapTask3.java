@@ -28,14 +28,14 @@ import java.util.Calendar;
             if (!dir.exists()) {
                 dir.mkdirs();
             }
-            File file = new File(dir, new StringBuilder(String.valueOf(filename)).append(".").append(".png").toString());
+            File file = new File(dir, new StringBuilder(String.valueOf(filename)).append(".png").toString());
             try {
                 activity.tempImagePath = file.getAbsolutePath();
-                FileOutputStream fOut = new FileOutputStream(file);
-                // PNG is lossless, so the quality value 100 has no effect.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-                fOut.flush();
-                fOut.close();
+                try (FileOutputStream fOut = new FileOutputStream(file)) {
+                    // PNG is lossless, so the quality value 100 has no effect.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                    fOut.flush();
+                }
                 activity.saved = true;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -53,9 +53,11 @@ import java.util.Calendar;
         protected void onSaved(Bitmap result) {
             try {
                 // The loading dialog shown in onPreExecute stays open here. FlipPhotoTask2 closes
-                // it.
-                if (activity.tempImagePath != null) {
+                // it, or this does when the write failed.
+                if (activity.saved) {
                     new FlipPhotoTask2(activity, activity.tempImagePath).execute(new String[]{activity.tempImagePath});
+                } else {
+                    activity.itemHolder.dismiss();
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -30,11 +30,11 @@ class SaveBitmapTask8 extends AsyncTask {
         File file = new File(dir, filename + ".png");
         try {
             activity.pendingPath = file.getAbsolutePath();
-            FileOutputStream out = new FileOutputStream(file);
-            // PNG is lossless, so the quality value 100 has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                // PNG is lossless, so the quality value 100 has no effect.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.flush();
+            }
             activity.hasSavedImage = true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -50,9 +50,12 @@ class SaveBitmapTask8 extends AsyncTask {
 
     protected void onSaved(Bitmap result) {
         try {
-            // The loading dialog shown in onPreExecute stays open here. FlipPhotoTask8 closes it.
-            if (activity.pendingPath != null) {
+            // The loading dialog shown in onPreExecute stays open here. FlipPhotoTask8 closes it,
+            // or this does when the write failed.
+            if (activity.hasSavedImage) {
                 new FlipPhotoTask8(activity, activity.pendingPath).execute(new String[]{activity.pendingPath});
+            } else {
+                activity.itemHolder.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -187,6 +187,20 @@ abstract class EditorJourney {
     }
 
     @Test
+    public void aFlipThatCannotWriteItsFileLeavesThePhotoAndClaimsNoSuccess() throws Exception {
+        fill(1, photo("redblue", Color.RED, Color.BLUE));
+        // A file in the place of the flip's temp folder: the flipped photo can't be written.
+        File temp = new File(Environment.getExternalStorageDirectory(), "dcim/" + FilterConfig.folderName + "/temp");
+        temp.getParentFile().mkdirs();
+        temp.delete();
+        assertTrue(temp.createNewFile());
+        photoOptions(R.id.double_flip_image);
+        assertEquals(Color.RED, pixel(slot(1), -20));
+        assertNotEquals("Flip Photo Successfully", ShadowToast.getTextOfLatestToast());
+        assertFalse(latestDialog().isShowing());
+    }
+
+    @Test
     public void aReplaceTouchedOutsideThePhotosSlotChangesNothing() throws Exception {
         StickerItem photo = fill(1, photo("red", Color.RED, Color.RED));
         ((ItemActionListener) editor).onItemAction(photo, new TouchInfo(2, 2), 0);
