@@ -5,19 +5,18 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class NativeAd implements a_2 {
-    private ar listener;
+public class NativeAd implements Ad {
+    private NativeAdListener listener;
 
     public NativeAd(Context context, String placementId) {}
 
-    /** Set listener. */
-    public void a(ar listener) { this.listener = listener; }
+    public void setAdListener(NativeAdListener listener) { this.listener = listener; }
 
-    /** Load: always fails, reported later on the main looper to whatever listener is set by then. */
-    public void a() {
+    /** Always fails, reported later on the main looper to whatever listener is set by then. */
+    public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
-            ar l = listener;
-            if (l != null) l.a(this, new h());
+            NativeAdListener l = listener;
+            if (l != null) l.onError(this, new AdError());
         });
     }
 }

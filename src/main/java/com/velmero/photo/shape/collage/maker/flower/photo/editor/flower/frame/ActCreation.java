@@ -12,7 +12,7 @@ import android.widget.ArrayAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
 
-import com.facebook.ads.w;
+import com.facebook.ads.InterstitialAd;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
@@ -27,7 +27,7 @@ public class ActCreation extends Activity {
 
     final List<File> items = new ArrayList<>();
     Dialog progressDialog;
-    w interstitialAd;
+    InterstitialAd interstitialAd;
     private ArrayAdapter<File> adapter;
 
     @Override
@@ -53,8 +53,8 @@ public class ActCreation extends Activity {
         adDialog.setCancelable(false);
         adDialog.show();
         progressDialog = adDialog;
-        interstitialAd = new w(this, getString(R.string.FB_interstitialAd));
-        interstitialAd.a();
+        interstitialAd = new InterstitialAd(this, getString(R.string.FB_interstitialAd));
+        interstitialAd.loadAd();
         new Handler().postDelayed(new CreationCleanupRunnable(this), 2000);
     }
 
@@ -79,7 +79,7 @@ public class ActCreation extends Activity {
 
     @Override
     protected void onDestroy() {
-        interstitialAd.c();
+        interstitialAd.destroy();
         super.onDestroy();
     }
 }

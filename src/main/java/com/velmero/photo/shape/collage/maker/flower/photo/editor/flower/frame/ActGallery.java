@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.facebook.ads.NativeAd;
-import com.facebook.ads.a_2;
+import com.facebook.ads.Ad;
 
 /**
  * Picks a photo for an editor: answers RESULT_OK with the image's file in "path". Back answers
@@ -22,12 +22,12 @@ public class ActGallery extends Activity implements PathSelectionListener {
         setContentView(R.layout.act_gallery);
         ((PhotoGridView) findViewById(R.id.photo_grid)).pathSelectionListener = this;
         nativeAd = new NativeAd(this, getString(R.string.FB_interstitialAd));
-        nativeAd.a(new GalleryAdListener(this));
-        nativeAd.a();
+        nativeAd.setAdListener(new GalleryAdListener(this));
+        nativeAd.loadAd();
     }
 
     /** Would show a loaded native ad; the ad stand-in never loads one. */
-    static void showNativeAd(ActGallery gallery, a_2 ad) {
+    static void showNativeAd(ActGallery gallery, Ad ad) {
     }
 
     @Override

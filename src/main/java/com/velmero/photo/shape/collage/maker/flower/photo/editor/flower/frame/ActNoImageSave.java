@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 
-import com.facebook.ads.w;
+import com.facebook.ads.InterstitialAd;
 
 /**
  * Tells that no collage is saved yet; its button opens the style hub.
@@ -12,7 +12,7 @@ import com.facebook.ads.w;
 public class ActNoImageSave extends Activity {
 
     Dialog loadingDialog;
-    private w facebookAd;
+    private InterstitialAd facebookAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -24,9 +24,9 @@ public class ActNoImageSave extends Activity {
         dialog.setCancelable(false);
         dialog.show();
         loadingDialog = dialog;
-        facebookAd = new w(this, getString(R.string.FB_interstitialAd));
-        facebookAd.a();
-        facebookAd.a(new FacebookAdListener(this));
+        facebookAd = new InterstitialAd(this, getString(R.string.FB_interstitialAd));
+        facebookAd.loadAd();
+        facebookAd.setAdListener(new FacebookAdListener(this));
     }
 
     /** The interstitial has loaded: the wait ends and it shows. */
@@ -34,14 +34,14 @@ public class ActNoImageSave extends Activity {
         if (loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
-        if (facebookAd.d() && !facebookAd.b()) {
-            facebookAd.e();
+        if (facebookAd.isAdLoaded() && !facebookAd.isAdInvalidated()) {
+            facebookAd.show();
         }
     }
 
     @Override
     protected void onDestroy() {
-        facebookAd.c();
+        facebookAd.destroy();
         super.onDestroy();
     }
 }

@@ -6,7 +6,7 @@ import android.util.DisplayMetrics;
 import android.widget.ImageView;
 
 import com.facebook.ads.NativeAd;
-import com.facebook.ads.a_2;
+import com.facebook.ads.Ad;
 import com.photo.shape.collage.maker.util.BitmapLoader;
 
 /**
@@ -28,11 +28,11 @@ public class ActShareDelete extends Activity {
         findViewById(R.id.share_delete_share).setOnClickListener(new ShareDeleteImageClick(this));
         findViewById(R.id.share_delete_delete).setOnClickListener(view -> new PopupHost(this).show());
         ad = new NativeAd(this, getString(R.string.FB_interstitialAd));
-        ad.a(new AdLoadListener(this));
-        ad.a();
+        ad.setAdListener(new AdLoadListener(this));
+        ad.loadAd();
     }
 
     /** Would show a loaded native ad; the ad stand-in never loads one. */
-    void showAd(a_2 ad) {
+    void showAd(Ad ad) {
     }
 }

@@ -14,8 +14,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.facebook.ads.NativeAd;
-import com.facebook.ads.a_2;
-import com.facebook.ads.w;
+import com.facebook.ads.Ad;
+import com.facebook.ads.InterstitialAd;
 
 import java.io.File;
 import java.util.List;
@@ -28,7 +28,7 @@ import java.util.List;
 public class ActShareImage extends Activity {
 
     Dialog dialog;
-    w interstitialAd;
+    InterstitialAd interstitialAd;
     /** The native ad; its stand-in loads none. */
     NativeAd facebookAd;
 
@@ -61,12 +61,12 @@ public class ActShareImage extends Activity {
         adDialog.setCancelable(false);
         adDialog.show();
         dialog = adDialog;
-        interstitialAd = new w(this, getString(R.string.FB_interstitialAd));
-        interstitialAd.a();
-        interstitialAd.a(new AdDismissListener2(this));
+        interstitialAd = new InterstitialAd(this, getString(R.string.FB_interstitialAd));
+        interstitialAd.loadAd();
+        interstitialAd.setAdListener(new AdDismissListener2(this));
         facebookAd = new NativeAd(this, getString(R.string.FB_interstitialAd));
-        facebookAd.a(new InterstitialAdListener(this));
-        facebookAd.a();
+        facebookAd.setAdListener(new ShareImageAdListener(this));
+        facebookAd.loadAd();
     }
 
     /** The interstitial has loaded: it shows after a short wait. */
@@ -75,12 +75,12 @@ public class ActShareImage extends Activity {
     }
 
     /** Would show a loaded native ad; the ad stand-in never loads one. */
-    void displayAd(a_2 ad) {
+    void displayAd(Ad ad) {
     }
 
     @Override
     protected void onDestroy() {
-        interstitialAd.c();
+        interstitialAd.destroy();
         super.onDestroy();
     }
 }

@@ -117,7 +117,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, P
     boolean useLiveMode = false;
     private LinearLayout textPanel;
     ProgressDialog progressDialog;
-    com.facebook.ads.w facebookAd;
+    com.facebook.ads.InterstitialAd facebookAd;
     private int frameType;
     private GridView stickerGrid;
     private ArrayList pathList;
@@ -1200,11 +1200,11 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, P
             progressDialog.setMessage("Showing AD...");
             progressDialog.setCancelable(false);
             progressDialog.show();
-            facebookAd = new com.facebook.ads.w(this,
+            facebookAd = new com.facebook.ads.InterstitialAd(this,
                     getString(R.string.FB_interstitialAd));
-            facebookAd.a();
+            facebookAd.loadAd();
             facebookAd
-                    .a(new AdDismissListener0(this));
+                    .setAdListener(new AdDismissListener0(this));
             RelativeLayout adLayout = (RelativeLayout) findViewById(R.id.adView);
             if (ScreenUtil.isNetworkAvailable(getApplicationContext())) {
                 com.google.a.a.a.a.a(true, false, ActStickerPath0.this);
@@ -1317,7 +1317,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, P
         } catch (Exception e) {
         }
         if (facebookAd != null) {
-            facebookAd.c();
+            facebookAd.destroy();
         }
 
 
@@ -1332,7 +1332,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, P
 
         try {
             if (facebookAd != null) {
-                facebookAd.c();
+                facebookAd.destroy();
             }
 
 

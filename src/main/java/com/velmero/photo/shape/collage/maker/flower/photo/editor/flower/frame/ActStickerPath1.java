@@ -577,9 +577,9 @@ public class ActStickerPath1 extends Activity implements
     		progressDialog.setCancelable(false);
     		progressDialog.show(); 
 			
-			facebookAd = new com.facebook.ads.w(this,getString(R.string.FB_interstitialAd));
-			facebookAd.a();
-			facebookAd.a(new AdDismissListener(this));
+			facebookAd = new com.facebook.ads.InterstitialAd(this,getString(R.string.FB_interstitialAd));
+			facebookAd.loadAd();
+			facebookAd.setAdListener(new AdDismissListener(this));
 			
 			RelativeLayout adView = (RelativeLayout) findViewById(R.id.adView);
 			if(ScreenUtil.isNetworkAvailable(getApplicationContext()))
@@ -699,7 +699,7 @@ public class ActStickerPath1 extends Activity implements
 		try {
 			if(facebookAd!=null)
 			{
-				facebookAd.c();
+				facebookAd.destroy();
 			}
 			if (progressDialog.isShowing() || progressDialog != null) {
 				progressDialog.dismiss();
@@ -719,7 +719,7 @@ public class ActStickerPath1 extends Activity implements
 		}
 		if(facebookAd!=null)
 		{
-			facebookAd.c();
+			facebookAd.destroy();
 		}
 		if (progressDialog.isShowing() || progressDialog != null) {
 			progressDialog.dismiss();
@@ -1308,7 +1308,7 @@ public class ActStickerPath1 extends Activity implements
 	}
 
 	private InterstitialAd interstitialAd;
-	com.facebook.ads.w facebookAd;
+	com.facebook.ads.InterstitialAd facebookAd;
 	ProgressDialog progressDialog;
 	/**
 	 * When nothing is loaded yet, this call only starts a load, and the ad is not shown this time.

@@ -105,7 +105,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener,Po
     private LinearLayout textOptionsLayout;
     private LinearLayout filterContainer;
     StickerAdapter stickerAdapter;
-    com.facebook.ads.w facebookInterstitial;
+    com.facebook.ads.InterstitialAd facebookInterstitial;
     private InterstitialAd adMobInterstitial;
     TextEditView textEditor;
 
@@ -938,9 +938,9 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener,Po
             progressDialog.setCancelable(false);
             progressDialog.show();
 
-            this.facebookInterstitial = new com.facebook.ads.w(this, getString(R.string.FB_interstitialAd));
-            this.facebookInterstitial.a();
-            this.facebookInterstitial.a(new FbAdListener(this));
+            this.facebookInterstitial = new com.facebook.ads.InterstitialAd(this, getString(R.string.FB_interstitialAd));
+            this.facebookInterstitial.loadAd();
+            this.facebookInterstitial.setAdListener(new FbAdListener(this));
 
             RelativeLayout facebookAdContainer = (RelativeLayout) findViewById(R.id.adView);
             if (ScreenUtil.isNetworkAvailable(getApplicationContext())) {
@@ -1066,7 +1066,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener,Po
         }
 
         if (this.facebookInterstitial != null) {
-            this.facebookInterstitial.c();
+            this.facebookInterstitial.destroy();
         }
 
         if (progressDialog.isShowing() || progressDialog != null) {
@@ -1079,7 +1079,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener,Po
     protected void onPause() {
         try {
             if (this.facebookInterstitial != null) {
-                this.facebookInterstitial.c();
+                this.facebookInterstitial.destroy();
             }
 
             if (progressDialog.isShowing() || progressDialog != null) {

@@ -128,7 +128,7 @@ public class ActStickerPath3 extends Activity implements View.OnClickListener,
 	private ImageView comicButton;
 	ProgressDialog progressDialog;
 	Context context;
-	com.facebook.ads.w facebookAd;
+	com.facebook.ads.InterstitialAd facebookAd;
 
 	private int textureId;
 	private LinearLayout filterContainer;
@@ -1253,9 +1253,9 @@ public class ActStickerPath3 extends Activity implements View.OnClickListener,
 			progressDialog.setMessage("Showing AD...");
 			progressDialog.setCancelable(false);
 			progressDialog.show();
-			facebookAd = new com.facebook.ads.w(this, getString(R.string.FB_interstitialAd));
-			facebookAd.a();
-			facebookAd.a(new FacebookAdListener3(this));
+			facebookAd = new com.facebook.ads.InterstitialAd(this, getString(R.string.FB_interstitialAd));
+			facebookAd.loadAd();
+			facebookAd.setAdListener(new FacebookAdListener3(this));
 			RelativeLayout relativeLayout = (RelativeLayout) this.findViewById(R.id.adView);
 			boolean isConnected = ScreenUtil.isNetworkAvailable(getApplicationContext());
 			if (isConnected) {
@@ -1373,7 +1373,7 @@ public class ActStickerPath3 extends Activity implements View.OnClickListener,
 
 		}
 		if (facebookAd != null) {
-			facebookAd.c();
+			facebookAd.destroy();
 		}
 		if (progressDialog.isShowing() || progressDialog != null) {
 			progressDialog.dismiss();
@@ -1386,7 +1386,7 @@ public class ActStickerPath3 extends Activity implements View.OnClickListener,
 
 		try {
 			if (facebookAd != null) {
-				facebookAd.c();
+				facebookAd.destroy();
 			}
 			if (progressDialog.isShowing() || progressDialog != null) {
 				progressDialog.dismiss();

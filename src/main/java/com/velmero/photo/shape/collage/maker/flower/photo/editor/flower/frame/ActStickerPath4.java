@@ -106,7 +106,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, P
 	LoadingDialog helper;
 	Context context;
 	ProgressDialog loadingDialog;
-	com.facebook.ads.w fbInterstitial;
+	com.facebook.ads.InterstitialAd fbInterstitial;
 	private InterstitialAd interstitialAd;
 
 	/**
@@ -1086,10 +1086,10 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, P
 			loadingDialog.setCancelable(false);
 			loadingDialog.show();
 			
-			fbInterstitial = new com.facebook.ads.w(this, getString(R.string.FB_interstitialAd));
-			fbInterstitial.a();
+			fbInterstitial = new com.facebook.ads.InterstitialAd(this, getString(R.string.FB_interstitialAd));
+			fbInterstitial.loadAd();
 			
-			fbInterstitial.a(new FbAdListener4(this));
+			fbInterstitial.setAdListener(new FbAdListener4(this));
 			
 			RelativeLayout adView = (RelativeLayout) findViewById(R.id.adView);
 			if (ScreenUtil.isNetworkAvailable(getApplicationContext())) {
@@ -1215,7 +1215,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, P
 		}
 		
 		if (fbInterstitial != null)
-			fbInterstitial.c();
+			fbInterstitial.destroy();
 		
 		if (loadingDialog.isShowing() || loadingDialog != null)
 			loadingDialog.dismiss();
@@ -1227,7 +1227,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, P
 	protected void onPause() {
 		try {
 			if (fbInterstitial != null)
-				fbInterstitial.c();
+				fbInterstitial.destroy();
 			if (loadingDialog.isShowing() || loadingDialog != null)
 				loadingDialog.dismiss();
 

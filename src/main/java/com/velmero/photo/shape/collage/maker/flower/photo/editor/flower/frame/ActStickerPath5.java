@@ -94,7 +94,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener, P
     LoadingDialog unusedAdRef;
     Context context;
     ProgressDialog loading;
-    com.facebook.ads.w instAd;
+    com.facebook.ads.InterstitialAd instAd;
     private InterstitialAd interstitialAd;
     ImageView kbButton, typefaceButton, colorButton, texturesButton, alignButton, doneButton;
     TextEditView textOptionsView;
@@ -1073,9 +1073,9 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener, P
             loading.setCancelable(false);
             loading.show();
 
-            instAd = new com.facebook.ads.w(this, getString(R.string.FB_interstitialAd));
-            instAd.a();
-            instAd.a(new FbInterstitialListener(this));
+            instAd = new com.facebook.ads.InterstitialAd(this, getString(R.string.FB_interstitialAd));
+            instAd.loadAd();
+            instAd.setAdListener(new FbInterstitialListener(this));
             RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adView);
             if (ScreenUtil.isNetworkAvailable(getApplicationContext())) {
                 com.google.a.a.a.a.a(true, false, this);
@@ -1186,7 +1186,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener, P
         }
 
         if (this.instAd != null) {
-            this.instAd.c();
+            this.instAd.destroy();
         }
 
         if (this.loading.isShowing() || this.loading != null) {
@@ -1200,7 +1200,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener, P
     protected void onPause() {
         try {
             if (this.instAd != null) {
-                this.instAd.c();
+                this.instAd.destroy();
             }
 
             if (this.loading.isShowing() || this.loading != null) {

@@ -115,7 +115,7 @@ public class ActStickerPath6 extends Activity implements
             "fonts/fontstar9.TTF", "fonts/fontstar10.ttf", "fonts/fontstar11.ttf", "fonts/fontstar12.ttf",
             "fonts/fontstar13.ttf", "fonts/fontstar14.TTF", "fonts/fontstar15.ttf"};
 
-    com.facebook.ads.w fbInterstitial;
+    com.facebook.ads.InterstitialAd fbInterstitial;
     private InterstitialAd adMobInterstitial;
     LoadingDialog itemHolder;
     ProgressDialog progressDialog;
@@ -156,7 +156,7 @@ public class ActStickerPath6 extends Activity implements
         } catch (Exception e) {
         }
         if (fbInterstitial != null) {
-            fbInterstitial.c();
+            fbInterstitial.destroy();
         }
         if (progressDialog.isShowing() || progressDialog != null) {
             progressDialog.dismiss();
@@ -169,7 +169,7 @@ public class ActStickerPath6 extends Activity implements
 
         try {
             if (fbInterstitial != null) {
-                fbInterstitial.c();
+                fbInterstitial.destroy();
             }
             if (progressDialog.isShowing() || progressDialog != null) {
                 progressDialog.dismiss();
@@ -1217,9 +1217,9 @@ public class ActStickerPath6 extends Activity implements
             progressDialog.setCancelable(false);
             progressDialog.show();
 
-            fbInterstitial = new com.facebook.ads.w(this, getString(R.string.FB_interstitialAd));
-            fbInterstitial.a();
-            fbInterstitial.a(new AdStatusListener(this));
+            fbInterstitial = new com.facebook.ads.InterstitialAd(this, getString(R.string.FB_interstitialAd));
+            fbInterstitial.loadAd();
+            fbInterstitial.setAdListener(new AdStatusListener(this));
 
             RelativeLayout adsLayout = (RelativeLayout) findViewById(R.id.adView);
 

@@ -698,7 +698,7 @@ public class ActStickerPath7 extends Activity implements View.OnClickListener,
 	private float density;
 	private int textureIndex;
 	ProgressDialog progressDialog;
-	com.facebook.ads.w facebookAd ;
+	com.facebook.ads.InterstitialAd facebookAd ;
 	private InterstitialAd interstitialAd;
 
 	/**
@@ -1130,10 +1130,10 @@ public class ActStickerPath7 extends Activity implements View.OnClickListener,
 			progressDialog.setCancelable(false);
 			progressDialog.show();	
 			
-			facebookAd = new com.facebook.ads.w(this,
+			facebookAd = new com.facebook.ads.InterstitialAd(this,
 					getString(R.string.FB_interstitialAd));
-			facebookAd.a();
-			facebookAd.a(new FbAdDismissListener(this));		
+			facebookAd.loadAd();
+			facebookAd.setAdListener(new FbAdDismissListener(this));		
 			final RelativeLayout adView = (RelativeLayout)findViewById(R.id.adView);
 	        if(ScreenUtil.isNetworkAvailable(getApplicationContext())){
 	        	com.google.a.a.a.a.a(true, false, this);
@@ -1235,7 +1235,7 @@ public class ActStickerPath7 extends Activity implements View.OnClickListener,
 		}catch(Exception e){
 		}
 		if(facebookAd!=null){
-	        	facebookAd.c();
+	        	facebookAd.destroy();
 	        }
 		if (progressDialog.isShowing() || progressDialog != null) {
 				progressDialog.dismiss();
@@ -1247,7 +1247,7 @@ public class ActStickerPath7 extends Activity implements View.OnClickListener,
 	protected void onPause() {
 		try{
 			if(facebookAd!=null){
-            	facebookAd.c();
+            	facebookAd.destroy();
             }
 			if (progressDialog.isShowing() || progressDialog != null) {
 					progressDialog.dismiss();

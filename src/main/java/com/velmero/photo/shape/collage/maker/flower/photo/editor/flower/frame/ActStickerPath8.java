@@ -157,7 +157,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, P
     private SeekBar drawSizeBar;
     int tempFlag;
     boolean backgroundMode;
-    com.facebook.ads.w facebookAd;
+    com.facebook.ads.InterstitialAd facebookAd;
 
     /**
      * An empty array makes nextInt(0) throw IllegalArgumentException.
@@ -997,9 +997,9 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, P
             this.progressDialog.setMessage("Showing AD...");
             this.progressDialog.setCancelable(false);
             this.progressDialog.show();
-            this.facebookAd = new com.facebook.ads.w(this, getString(R.string.FB_interstitialAd));
-            this.facebookAd.a();
-            this.facebookAd.a(new FacebookAdListener8(this));
+            this.facebookAd = new com.facebook.ads.InterstitialAd(this, getString(R.string.FB_interstitialAd));
+            this.facebookAd.loadAd();
+            this.facebookAd.setAdListener(new FacebookAdListener8(this));
             RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adView);
             if (ScreenUtil.isNetworkAvailable(getApplicationContext())) {
                 com.google.a.a.a.a.a(true, false, this);
@@ -1090,7 +1090,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, P
         } catch (Exception localException1) {
         }
         if (this.facebookAd != null) {
-            this.facebookAd.c();
+            this.facebookAd.destroy();
         }
         if (this.progressDialog.isShowing() || this.progressDialog != null) {
             this.progressDialog.dismiss();
@@ -1103,7 +1103,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, P
         // Exceptions here are ignored so super.onPause always runs.
         try {
             if (this.facebookAd != null) {
-                this.facebookAd.c();
+                this.facebookAd.destroy();
             }
             if (this.progressDialog.isShowing() || this.progressDialog != null) {
                 this.progressDialog.dismiss();

@@ -126,7 +126,7 @@ OnItemActionListener {
     LoadingDialog itemHolder;
     Context appContext;
     ProgressDialog progressDialog;
-    com.facebook.ads.w fbInterstitial;
+    com.facebook.ads.InterstitialAd fbInterstitial;
     private InterstitialAd interstitialAd;
     ImageView kbButton;
     ImageView typefaceButton;
@@ -1177,9 +1177,9 @@ OnItemActionListener {
             progressDialog.setCancelable(false);
             progressDialog.show();
 
-            fbInterstitial = new com.facebook.ads.w(this, getString(R.string.FB_interstitialAd));
-            fbInterstitial.a();
-            fbInterstitial.a(new FbInterstitialListener9(this));
+            fbInterstitial = new com.facebook.ads.InterstitialAd(this, getString(R.string.FB_interstitialAd));
+            fbInterstitial.loadAd();
+            fbInterstitial.setAdListener(new FbInterstitialListener9(this));
 
             RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adView);
             if (ScreenUtil.isNetworkAvailable(getApplicationContext())) {
@@ -1291,7 +1291,7 @@ OnItemActionListener {
         } catch (Exception e) {
         }
         if((fbInterstitial!=null))
-            fbInterstitial.c();
+            fbInterstitial.destroy();
         if(progressDialog.isShowing() || progressDialog != null){
             progressDialog.dismiss();
         }
@@ -1339,7 +1339,7 @@ OnItemActionListener {
         // always runs.
         try {
             if((fbInterstitial!=null))
-                fbInterstitial.c();
+                fbInterstitial.destroy();
             if(progressDialog.isShowing() || progressDialog != null){
                 progressDialog.dismiss();
             }

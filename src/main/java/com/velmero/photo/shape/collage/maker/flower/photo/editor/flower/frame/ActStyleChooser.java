@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.Window;
 
-import com.facebook.ads.w;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -16,7 +15,7 @@ import com.google.android.gms.ads.InterstitialAd;
 public class ActStyleChooser extends Activity {
 
     Dialog adDialog;
-    w fbInterstitial;
+    com.facebook.ads.InterstitialAd fbInterstitial;
     private InterstitialAd interstitialAd;
     private boolean chooserOpened;
 
@@ -41,9 +40,9 @@ public class ActStyleChooser extends Activity {
         adDialog.setCancelable(false);
         adDialog.findViewById(R.id.ad_close).setOnClickListener(new StyleDialogDismissListener(this, adDialog));
         adDialog.show();
-        fbInterstitial = new w(this, getString(R.string.FB_interstitialAd));
-        fbInterstitial.a();
-        fbInterstitial.a(new StyleChooserAdListener(this));
+        fbInterstitial = new com.facebook.ads.InterstitialAd(this, getString(R.string.FB_interstitialAd));
+        fbInterstitial.loadAd();
+        fbInterstitial.setAdListener(new StyleChooserAdListener(this));
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
         interstitialAd.setAdListener(new StyleChooserAdCloseListener(this));
@@ -92,7 +91,7 @@ public class ActStyleChooser extends Activity {
 
     @Override
     protected void onDestroy() {
-        fbInterstitial.c();
+        fbInterstitial.destroy();
         super.onDestroy();
     }
 }

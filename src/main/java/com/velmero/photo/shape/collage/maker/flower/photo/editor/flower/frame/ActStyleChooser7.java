@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.GridView;
 
 import com.facebook.ads.NativeAd;
-import com.facebook.ads.a_2;
+import com.facebook.ads.Ad;
 
 /**
  * Style 7's frames; a tap opens ActStickerPath7 on that frame.
@@ -23,11 +23,11 @@ public class ActStyleChooser7 extends Activity {
         grid.setAdapter(new FrameGridAdapter(this, FrameResources7.frames));
         grid.setOnItemClickListener(new StyleChooser7ItemClick(this));
         ad = new NativeAd(this, getString(R.string.FB_interstitialAd));
-        ad.a(new StyleChooser7AdListener(this));
-        ad.a();
+        ad.setAdListener(new StyleChooser7AdListener(this));
+        ad.loadAd();
     }
 
     /** Would show a loaded native ad; the ad stand-in never loads one. */
-    void showAd(a_2 ad) {
+    void showAd(Ad ad) {
     }
 }

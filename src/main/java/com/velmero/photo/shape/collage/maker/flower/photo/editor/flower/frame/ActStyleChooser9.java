@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.GridView;
 
 import com.facebook.ads.NativeAd;
-import com.facebook.ads.a_2;
+import com.facebook.ads.Ad;
 
 /**
  * Style 9's frames; a tap opens ActStickerPath9 on that frame.
@@ -23,11 +23,11 @@ public class ActStyleChooser9 extends Activity {
         grid.setAdapter(new FrameGridAdapter(this, FrameData3.frames));
         grid.setOnItemClickListener(new StyleChooser9ItemClick(this));
         ad = new NativeAd(this, getString(R.string.FB_interstitialAd));
-        ad.a(new StyleChooser9AdListener(this));
-        ad.a();
+        ad.setAdListener(new StyleChooser9AdListener(this));
+        ad.loadAd();
     }
 
     /** Would show a loaded native ad; the ad stand-in never loads one. */
-    void showAd(a_2 ad) {
+    void showAd(Ad ad) {
     }
 }

@@ -1,12 +1,13 @@
 package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
 
-import com.facebook.ads.a_2;
+import com.facebook.ads.AdError;
+import com.facebook.ads.Ad;
 
 /**
- * Ad callbacks for ActStickerPath1. a(ad) triggers scheduleAdShow; a(ad, error), d and e close the
- * progress dialog.
+ * Ad callbacks for ActStickerPath1. onAdLoaded triggers scheduleAdShow; onError and the interstitial
+ * shown or dismissed close the progress dialog.
  */
-class AdDismissListener implements com.facebook.ads.y {
+class AdDismissListener implements com.facebook.ads.InterstitialAdListener {
     final ActStickerPath1 activity;
 
     AdDismissListener(ActStickerPath1 act) {
@@ -14,12 +15,12 @@ class AdDismissListener implements com.facebook.ads.y {
     }
 
     @Override
-    public void a(a_2 ad) {
+    public void onAdLoaded(Ad ad) {
         activity.scheduleAdShow();
     }
 
     @Override
-    public void a(a_2 ad, com.facebook.ads.h error) {
+    public void onError(Ad ad, AdError error) {
         // Checked with isShowing first so a repeated callback leaves the dialog alone.
         if (this.activity.progressDialog.isShowing()) {
             this.activity.progressDialog.dismiss();
@@ -27,22 +28,22 @@ class AdDismissListener implements com.facebook.ads.y {
     }
 
     @Override
-    public void b(a_2 ad) {
+    public void onAdClicked(Ad ad) {
     }
 
     @Override
-    public void c(a_2 ad) {
+    public void onLoggingImpression(Ad ad) {
     }
 
     @Override
-    public void d(a_2 ad) {
+    public void onInterstitialDisplayed(Ad ad) {
         if (this.activity.progressDialog.isShowing()) {
             this.activity.progressDialog.dismiss();
         }
     }
 
     @Override
-    public void e(a_2 ad) {
+    public void onInterstitialDismissed(Ad ad) {
         if (this.activity.progressDialog.isShowing()) {
             this.activity.progressDialog.dismiss();
         }

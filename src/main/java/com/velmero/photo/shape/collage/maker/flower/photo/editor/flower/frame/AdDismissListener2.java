@@ -1,13 +1,13 @@
 package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.h;
-import com.facebook.ads.y;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
 
 /**
  * Ad callbacks for the share screen; closes its dialog when the ad is done or fails
  */
-class AdDismissListener2 implements y {
+class AdDismissListener2 implements InterstitialAdListener {
 
 	final ActShareImage activity;
 
@@ -16,7 +16,7 @@ class AdDismissListener2 implements y {
 	}
 
 	@Override
-	public void d(a_2 ad) {
+	public void onInterstitialDisplayed(Ad ad) {
 		// Three callbacks share this guarded dismiss. The isShowing check makes it do nothing once
 		// the dialog is already closed.
 		if (activity.dialog.isShowing())
@@ -24,32 +24,32 @@ class AdDismissListener2 implements y {
 	}
 
 	@Override
-	public void a(a_2 ad, h error) {
+	public void onError(Ad ad, AdError error) {
 
 		if (activity.dialog.isShowing())
 			activity.dialog.dismiss();
 	}
 
 	@Override
-	public void a(a_2 ad) {
+	public void onAdLoaded(Ad ad) {
 		// This is the only callback that shows the ad, and it leaves the dialog open.
 		activity.showAd();
 	}
 
 	@Override
-	public void b(a_2 ad) {
+	public void onAdClicked(Ad ad) {
 
 	}
 
 	@Override
-	public void e(a_2 ad) {
+	public void onInterstitialDismissed(Ad ad) {
 
 		if (activity.dialog.isShowing())
 			activity.dialog.dismiss();
 	}
 
 	@Override
-	public void c(a_2 ad) {
+	public void onLoggingImpression(Ad ad) {
 
 	}
 }

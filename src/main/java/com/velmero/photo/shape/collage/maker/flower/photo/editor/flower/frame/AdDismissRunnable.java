@@ -12,9 +12,9 @@ class AdDismissRunnable implements Runnable {
         if (activity.progressDialog.isShowing()) {
             activity.progressDialog.dismiss();
         }
-        // The null check must stay first, since d() and b() are called on fbInterstitial.
-        if (activity.fbInterstitial != null && activity.fbInterstitial.d() && !activity.fbInterstitial.b()) {
-            activity.fbInterstitial.e();
+        // The null check must stay first, since isAdLoaded() and isAdInvalidated() are called on fbInterstitial.
+        if (activity.fbInterstitial != null && activity.fbInterstitial.isAdLoaded() && !activity.fbInterstitial.isAdInvalidated()) {
+            activity.fbInterstitial.show();
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.ar;
-import com.facebook.ads.h;
+import com.facebook.ads.Ad;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.AdError;
 
-class AdLoadListener implements ar {
+class AdLoadListener implements NativeAdListener {
 
     final ActShareDelete owner;
 
@@ -12,31 +12,31 @@ class AdLoadListener implements ar {
         owner = activity;
     }
     @Override
-    public void a(a_2 adad) {
+    public void onAdLoaded(Ad ad) {
         // Shows the activity's ad only when this callback reports that same instance; callbacks
         // for any other instance are ignored.
-        if( owner.ad != null && owner.ad == adad ) {
+        if( owner.ad != null && owner.ad == ad ) {
             owner.showAd(owner.ad);
         }
     }
 
     @Override
-    public void a(a_2 adad, h adadadadadad) {
+    public void onError(Ad ad, AdError adError) {
 
     }
 
     @Override
-    public void b(a_2 adad) {
+    public void onAdClicked(Ad ad) {
 
     }
 
     @Override
-    public void c(a_2 adad) {
+    public void onLoggingImpression(Ad ad) {
 
     }
 
     @Override
-    public void d(a_2 adad) {
+    public void onMediaDownloaded(Ad ad) {
 
     }
 }

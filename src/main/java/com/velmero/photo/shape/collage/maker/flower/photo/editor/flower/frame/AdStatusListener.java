@@ -1,13 +1,13 @@
 package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.h;
-import com.facebook.ads.y;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
 
 /**
  * Listener for handling issues with ads errors and successful loading
  */
-class AdStatusListener implements y {
+class AdStatusListener implements InterstitialAdListener {
     final ActStickerPath6 activity;
 
     AdStatusListener(final ActStickerPath6 activity) {
@@ -15,14 +15,14 @@ class AdStatusListener implements y {
     }
 
     @Override
-    public void a(a_2 ad) {
+    public void onAdLoaded(Ad ad) {
         // The interstitial is shown after this callback rather than at request time.
         this.activity.dismissAdAfterDelay();
     }
 
     @Override
-    public void a(a_2 ad, h adError) {
-        // Every callback except b and c dismisses a still-visible progress dialog, so the spinner
+    public void onError(Ad ad, AdError adError) {
+        // Every callback except onAdClicked and onLoggingImpression dismisses a still-visible progress dialog, so the spinner
         // is not left on screen.
         if (this.activity.progressDialog.isShowing()) {
             this.activity.progressDialog.dismiss();
@@ -30,24 +30,24 @@ class AdStatusListener implements y {
     }
 
     @Override
-    public void b(a_2 ad) {
+    public void onAdClicked(Ad ad) {
 
     }
 
     @Override
-    public void c(a_2 ad) {
+    public void onLoggingImpression(Ad ad) {
 
     }
 
     @Override
-    public void d(a_2 ad) {
+    public void onInterstitialDisplayed(Ad ad) {
         if (this.activity.progressDialog.isShowing()) {
             this.activity.progressDialog.dismiss();
         }
     }
 
     @Override
-    public void e(a_2 ad) {
+    public void onInterstitialDismissed(Ad ad) {
         if (this.activity.progressDialog.isShowing()) {
             this.activity.progressDialog.dismiss();
         }

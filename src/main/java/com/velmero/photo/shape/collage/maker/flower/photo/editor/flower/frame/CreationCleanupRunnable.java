@@ -1,8 +1,8 @@
 package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
 
 /**
- * Closes the progress dialog first. It then calls e() only when interstitialAd is non-null, d() is
- * true and b() is false.
+ * Closes the progress dialog first. It then calls show() only when interstitialAd is non-null, isAdLoaded() is
+ * true and isAdInvalidated() is false.
  */
 class CreationCleanupRunnable implements Runnable {
     final ActCreation activity;
@@ -16,8 +16,8 @@ class CreationCleanupRunnable implements Runnable {
         if (this.activity.progressDialog.isShowing()) {
             this.activity.progressDialog.dismiss();
         }
-        if (this.activity.interstitialAd != null && this.activity.interstitialAd.d() && !this.activity.interstitialAd.b()) {
-            this.activity.interstitialAd.e();
+        if (this.activity.interstitialAd != null && this.activity.interstitialAd.isAdLoaded() && !this.activity.interstitialAd.isAdInvalidated()) {
+            this.activity.interstitialAd.show();
         }
     }
 }

@@ -15,8 +15,8 @@ class DelayedAdRunnable3 implements Runnable {
         if (this.activity.progressDialog.isShowing()) {
             this.activity.progressDialog.dismiss();
         }
-        if (this.activity.facebookAd != null && this.activity.facebookAd.d() && !this.activity.facebookAd.b()) {
-            this.activity.facebookAd.e();
+        if (this.activity.facebookAd != null && this.activity.facebookAd.isAdLoaded() && !this.activity.facebookAd.isAdInvalidated()) {
+            this.activity.facebookAd.show();
         }
     }
 }

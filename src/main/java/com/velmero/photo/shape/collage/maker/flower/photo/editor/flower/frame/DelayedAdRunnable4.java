@@ -15,8 +15,8 @@ class DelayedAdRunnable4 implements Runnable {
         if (this.activity.loadingDialog.isShowing()) {
             this.activity.loadingDialog.dismiss();
         }
-        if (this.activity.fbInterstitial != null && this.activity.fbInterstitial.d() && !this.activity.fbInterstitial.b()) {
-            this.activity.fbInterstitial.e();
+        if (this.activity.fbInterstitial != null && this.activity.fbInterstitial.isAdLoaded() && !this.activity.fbInterstitial.isAdInvalidated()) {
+            this.activity.fbInterstitial.show();
         }
     }
 }

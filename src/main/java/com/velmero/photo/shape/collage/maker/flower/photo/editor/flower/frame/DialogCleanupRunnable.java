@@ -1,8 +1,8 @@
 package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
 
 /**
- * Closes the progress dialog first. It then calls e() only when facebookAd is non-null, d() is
- * true and b() is false.
+ * Closes the progress dialog first. It then calls show() only when facebookAd is non-null, isAdLoaded() is
+ * true and isAdInvalidated() is false.
  */
 class DialogCleanupRunnable implements Runnable {
     final ActStickerPath1 activity;
@@ -16,8 +16,8 @@ class DialogCleanupRunnable implements Runnable {
         if (this.activity.progressDialog.isShowing()) {
             this.activity.progressDialog.dismiss();
         }
-        if (this.activity.facebookAd != null && this.activity.facebookAd.d() && !this.activity.facebookAd.b()) {
-            this.activity.facebookAd.e();
+        if (this.activity.facebookAd != null && this.activity.facebookAd.isAdLoaded() && !this.activity.facebookAd.isAdInvalidated()) {
+            this.activity.facebookAd.show();
         }
     }
 }

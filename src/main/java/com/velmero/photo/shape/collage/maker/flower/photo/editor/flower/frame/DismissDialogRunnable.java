@@ -18,8 +18,8 @@ class DismissDialogRunnable implements Runnable {
         }
 
         // The null check comes first, so nothing is called on instAd when none was created.
-        if (activity.instAd != null && activity.instAd.d() && !activity.instAd.b()) {
-            activity.instAd.e();
+        if (activity.instAd != null && activity.instAd.isAdLoaded() && !activity.instAd.isAdInvalidated()) {
+            activity.instAd.show();
         }
     }
 }

@@ -15,8 +15,8 @@ package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
             if (activity.progressDialog.isShowing()) {
                 activity.progressDialog.dismiss();
             }
-            if (activity.fbInterstitial != null && activity.fbInterstitial.d() && !activity.fbInterstitial.b()) {
-                activity.fbInterstitial.e();
+            if (activity.fbInterstitial != null && activity.fbInterstitial.isAdLoaded() && !activity.fbInterstitial.isAdInvalidated()) {
+                activity.fbInterstitial.show();
             }
         }
     }

@@ -14,16 +14,16 @@ class DismissDialogRunnable3 implements Runnable {
 
     public void run() {
 
-        // Dismisses the dialog first. e() then runs only for a non-null interstitialAd whose d()
-        // is true and b() is false.
+        // Dismisses the dialog first. show() then runs only for a non-null interstitialAd whose isAdLoaded()
+        // is true and isAdInvalidated() is false.
         if (this.activity.dialog.isShowing()) {
 
             this.activity.dialog.dismiss();
 
         }
-        if (!(this.activity.interstitialAd == null || !this.activity.interstitialAd.d() || this.activity.interstitialAd.b())) {
+        if (!(this.activity.interstitialAd == null || !this.activity.interstitialAd.isAdLoaded() || this.activity.interstitialAd.isAdInvalidated())) {
 
-            this.activity.interstitialAd.e();
+            this.activity.interstitialAd.show();
 
         }
 

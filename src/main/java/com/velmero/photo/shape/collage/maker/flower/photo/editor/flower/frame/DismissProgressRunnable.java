@@ -1,8 +1,8 @@
 package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
 
 /**
- * Closes the progress dialog. Then it calls e() only when facebookInterstitial is non-null, d() is
- * true and b() is false.
+ * Closes the progress dialog. Then it calls show() only when facebookInterstitial is non-null, isAdLoaded() is
+ * true and isAdInvalidated() is false.
  */
 class DismissProgressRunnable implements Runnable {
     final ActStickerPath2 activity;
@@ -16,8 +16,8 @@ class DismissProgressRunnable implements Runnable {
         if (activity.progressDialog.isShowing()) {
             activity.progressDialog.dismiss();
         }
-        if (activity.facebookInterstitial != null && activity.facebookInterstitial.d() && !activity.facebookInterstitial.b()) {
-            activity.facebookInterstitial.e();
+        if (activity.facebookInterstitial != null && activity.facebookInterstitial.isAdLoaded() && !activity.facebookInterstitial.isAdInvalidated()) {
+            activity.facebookInterstitial.show();
         }
     }
 }

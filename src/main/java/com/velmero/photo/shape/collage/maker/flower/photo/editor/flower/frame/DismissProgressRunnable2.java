@@ -8,16 +8,16 @@ class DismissProgressRunnable2 implements Runnable {
    }
 
    /**
-    * Dismisses the progress dialog if it is showing. It then calls e() only when facebookAd is not
-    * null, d() is true and b() is false.
+    * Dismisses the progress dialog if it is showing. It then calls show() only when facebookAd is not
+    * null, isAdLoaded() is true and isAdInvalidated() is false.
     */
    public void run() {
       if(this.activity.progressDialog.isShowing()) {
          this.activity.progressDialog.dismiss();
       }
 
-      if(this.activity.facebookAd != null && this.activity.facebookAd.d() && !this.activity.facebookAd.b()) {
-         this.activity.facebookAd.e();
+      if(this.activity.facebookAd != null && this.activity.facebookAd.isAdLoaded() && !this.activity.facebookAd.isAdInvalidated()) {
+         this.activity.facebookAd.show();
       }
 
    }

@@ -1,13 +1,13 @@
 package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.h;
-import com.facebook.ads.y;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
 
     /**
      * Ad callbacks for the no-image save screen.
      */
-    class FacebookAdListener implements y {
+    class FacebookAdListener implements InterstitialAdListener {
         final ActNoImageSave activity;
 
         FacebookAdListener(final ActNoImageSave activity) {
@@ -17,33 +17,33 @@ import com.facebook.ads.y;
         /**
          * Shows the interstitial on this callback.
          */
-        public void a(a_2 ad) {
+        public void onAdLoaded(Ad ad) {
             activity.showInterstitialAd();
         }
 
         /**
-         * The error callback and d and e close the loading dialog only when it is showing. b and c
-         * do nothing.
+         * The error callback and the interstitial shown or dismissed close the loading dialog only when
+         * it is showing. onAdClicked and onLoggingImpression do nothing.
          */
-        public void a(a_2 ad, h adError) {
+        public void onError(Ad ad, AdError adError) {
             if (activity.loadingDialog.isShowing()) {
                 activity.loadingDialog.dismiss();
             }
         }
 
-        public void b(a_2 ad) {
+        public void onAdClicked(Ad ad) {
         }
 
-        public void c(a_2 ad) {
+        public void onLoggingImpression(Ad ad) {
         }
 
-        public void d(a_2 ad) {
+        public void onInterstitialDisplayed(Ad ad) {
             if (activity.loadingDialog.isShowing()) {
                 activity.loadingDialog.dismiss();
             }
         }
 
-        public void e(a_2 ad) {
+        public void onInterstitialDismissed(Ad ad) {
             if (activity.loadingDialog.isShowing()) {
                 activity.loadingDialog.dismiss();
             }

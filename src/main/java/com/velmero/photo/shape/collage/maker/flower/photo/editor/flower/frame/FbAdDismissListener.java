@@ -1,20 +1,20 @@
 package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.h;
-import com.facebook.ads.y;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
 
 /**
  * Callbacks from the Facebook ads SDK, bound to ActStickerPath7.
  */
-class FbAdDismissListener implements y {
+class FbAdDismissListener implements InterstitialAdListener {
    final ActStickerPath7 activity;
 
    FbAdDismissListener(ActStickerPath7 activity) {
       this.activity = activity;
    }
 
-   public void a(a_2 ad) {
+   public void onAdLoaded(Ad ad) {
       this.activity.postDelayedTask();
    }
 
@@ -22,27 +22,27 @@ class FbAdDismissListener implements y {
     * activity.progressDialog must already exist. It is dismissed only while showing, so repeated
     * callbacks are harmless.
     */
-   public void a(a_2 ad, h adError) {
+   public void onError(Ad ad, AdError adError) {
       if (this.activity.progressDialog.isShowing()) {
          this.activity.progressDialog.dismiss();
       }
 
    }
 
-   public void b(a_2 ad) {
+   public void onAdClicked(Ad ad) {
    }
 
-   public void c(a_2 ad) {
+   public void onLoggingImpression(Ad ad) {
    }
 
-   public void d(a_2 ad) {
+   public void onInterstitialDisplayed(Ad ad) {
       if (this.activity.progressDialog.isShowing()) {
          this.activity.progressDialog.dismiss();
       }
 
    }
 
-   public void e(a_2 ad) {
+   public void onInterstitialDismissed(Ad ad) {
       if (this.activity.progressDialog.isShowing()) {
          this.activity.progressDialog.dismiss();
       }

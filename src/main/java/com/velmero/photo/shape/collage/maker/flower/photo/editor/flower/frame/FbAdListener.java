@@ -1,14 +1,14 @@
 package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.h;
-import com.facebook.ads.y;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
 
 /**
- * a(Ad) defers to delayShowAd. The two-argument a, d and e only dismiss the progress dialog, and b
- * and c do nothing. Each dismiss is guarded by isShowing.
+ * onAdLoaded defers to delayShowAd. onError and the interstitial shown or dismissed only dismiss the
+ * progress dialog, and onAdClicked and onLoggingImpression do nothing. Each dismiss is guarded by isShowing.
  */
-class FbAdListener implements y {
+class FbAdListener implements InterstitialAdListener {
     final ActStickerPath2 activity;
 
     FbAdListener(ActStickerPath2 path) {
@@ -16,34 +16,34 @@ class FbAdListener implements y {
     }
 
     @Override
-    public void a(a_2 ad) {
+    public void onAdLoaded(Ad ad) {
         this.activity.delayShowAd();
     }
 
     @Override
-    public void a(a_2 ad, h adError) {
+    public void onError(Ad ad, AdError adError) {
         if (this.activity.progressDialog.isShowing()) {
             this.activity.progressDialog.dismiss();
         }
     }
 
     @Override
-    public void b(a_2 ad) {
+    public void onAdClicked(Ad ad) {
     }
 
     @Override
-    public void c(a_2 ad) {
+    public void onLoggingImpression(Ad ad) {
     }
 
     @Override
-    public void d(a_2 ad) {
+    public void onInterstitialDisplayed(Ad ad) {
         if (this.activity.progressDialog.isShowing()) {
             this.activity.progressDialog.dismiss();
         }
     }
 
     @Override
-    public void e(a_2 ad) {
+    public void onInterstitialDismissed(Ad ad) {
         if (this.activity.progressDialog.isShowing()) {
             this.activity.progressDialog.dismiss();
         }

@@ -1,14 +1,14 @@
 package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.h;
-import com.facebook.ads.y;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
 
 /**
  * Ad callbacks for ActStickerPath4: a loaded ad is shown after a short wait; an error, or the ad
  * shown or closed, closes the progress dialog.
  */
-class FbAdListener4 implements y {
+class FbAdListener4 implements InterstitialAdListener {
     final ActStickerPath4 activity;
 
     FbAdListener4(ActStickerPath4 activity) {
@@ -22,30 +22,30 @@ class FbAdListener4 implements y {
     }
 
     @Override
-    public void a(a_2 ad) {
+    public void onAdLoaded(Ad ad) {
         this.activity.scheduleAd();
     }
 
     @Override
-    public void a(a_2 ad, h error) {
+    public void onError(Ad ad, AdError error) {
         dismissDialog();
     }
 
     @Override
-    public void b(a_2 ad) {
+    public void onAdClicked(Ad ad) {
     }
 
     @Override
-    public void c(a_2 ad) {
+    public void onLoggingImpression(Ad ad) {
     }
 
     @Override
-    public void d(a_2 ad) {
+    public void onInterstitialDisplayed(Ad ad) {
         dismissDialog();
     }
 
     @Override
-    public void e(a_2 ad) {
+    public void onInterstitialDismissed(Ad ad) {
         dismissDialog();
     }
 }

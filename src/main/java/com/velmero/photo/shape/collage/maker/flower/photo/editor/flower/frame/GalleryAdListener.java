@@ -1,9 +1,9 @@
 package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.h;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
 
-class GalleryAdListener implements com.facebook.ads.ar {
+class GalleryAdListener implements com.facebook.ads.NativeAdListener {
     final ActGallery gallery;
 
     GalleryAdListener(final ActGallery activity) {
@@ -11,7 +11,7 @@ class GalleryAdListener implements com.facebook.ads.ar {
     }
 
     @Override
-    public void a(a_2 ad) {
+    public void onAdLoaded(Ad ad) {
         // Only the instance held in gallery.nativeAd is shown; callbacks for any other ad object
         // are ignored.
         if (gallery.nativeAd != null && gallery.nativeAd == ad) {
@@ -20,22 +20,22 @@ class GalleryAdListener implements com.facebook.ads.ar {
     }
 
     @Override
-    public void a(a_2 ad, h adError) {
+    public void onError(Ad ad, AdError adError) {
 
     }
 
     @Override
-    public void b(a_2 ad) {
+    public void onAdClicked(Ad ad) {
 
     }
 
     @Override
-    public void c(a_2 ad) {
+    public void onLoggingImpression(Ad ad) {
 
     }
 
     @Override
-    public void d(a_2 ad) {
+    public void onMediaDownloaded(Ad ad) {
 
     }
 }

@@ -12,9 +12,9 @@ class StyleAdDismissRunnable implements Runnable {
         if (this.chooser.adDialog.isShowing()) {
             this.chooser.adDialog.dismiss();
         }
-        // The null check must stay first, since d() and b() are called on fbInterstitial.
-        if (this.chooser.fbInterstitial != null && this.chooser.fbInterstitial.d() && !this.chooser.fbInterstitial.b()) {
-            this.chooser.fbInterstitial.e();
+        // The null check must stay first, since isAdLoaded() and isAdInvalidated() are called on fbInterstitial.
+        if (this.chooser.fbInterstitial != null && this.chooser.fbInterstitial.isAdLoaded() && !this.chooser.fbInterstitial.isAdInvalidated()) {
+            this.chooser.fbInterstitial.show();
         }
     }
 }

@@ -1,8 +1,9 @@
 package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
 
-import com.facebook.ads.a_2;
+import com.facebook.ads.AdError;
+import com.facebook.ads.Ad;
 
-class StyleChooser7AdListener implements com.facebook.ads.ar {
+class StyleChooser7AdListener implements com.facebook.ads.NativeAdListener {
 
     final ActStyleChooser7 chooser;
 
@@ -10,19 +11,19 @@ class StyleChooser7AdListener implements com.facebook.ads.ar {
         this.chooser = actStyleChooser7;
     }
 
-    public void d(a_2 ad) {
+    public void onMediaDownloaded(Ad ad) {
     }
 
-    public void c(a_2 ad) {
+    public void onLoggingImpression(Ad ad) {
     }
 
-    public void b(a_2 ad) {
+    public void onAdClicked(Ad ad) {
     }
 
-    public void a(a_2 ad, com.facebook.ads.h error) {
+    public void onError(Ad ad, AdError error) {
     }
 
-    public void a(a_2 ad) {
+    public void onAdLoaded(Ad ad) {
         // Only the exact instance held in chooser.ad is shown. Callbacks for any other ad, or
         // while ad is null, are ignored.
         if (this.chooser.ad != null && this.chooser.ad == ad) {

@@ -1,9 +1,9 @@
 package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.h;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
 
-class StyleChooserAdListener implements com.facebook.ads.y {
+class StyleChooserAdListener implements com.facebook.ads.InterstitialAdListener {
     final ActStyleChooser chooser;
 
     StyleChooserAdListener(ActStyleChooser chooser) {
@@ -11,12 +11,12 @@ class StyleChooserAdListener implements com.facebook.ads.y {
     }
 
     @Override
-    public void a(a_2 ad) {
+    public void onAdLoaded(Ad ad) {
         this.chooser.showFacebookAd();
     }
 
     @Override
-    public void a(a_2 ad, h error) {
+    public void onError(Ad ad, AdError error) {
         // On an error the waiting dialog is closed so it does not stay on screen.
         if (this.chooser.adDialog.isShowing()) {
             this.chooser.adDialog.dismiss();
@@ -24,22 +24,22 @@ class StyleChooserAdListener implements com.facebook.ads.y {
     }
 
     @Override
-    public void b(a_2 ad) {
+    public void onAdClicked(Ad ad) {
     }
 
     @Override
-    public void c(a_2 ad) {
+    public void onLoggingImpression(Ad ad) {
     }
 
     @Override
-    public void d(a_2 ad) {
+    public void onInterstitialDisplayed(Ad ad) {
         if (this.chooser.adDialog.isShowing()) {
             this.chooser.adDialog.dismiss();
         }
     }
 
     @Override
-    public void e(a_2 ad) {
+    public void onInterstitialDismissed(Ad ad) {
         if (this.chooser.adDialog.isShowing()) {
             this.chooser.adDialog.dismiss();
         }

@@ -1,4 +1,4 @@
 // Stand-in for the Facebook Audience Network SDK: an ad (marker only).
 package com.facebook.ads;
 
-public interface a_2 {}
+public interface Ad {}

@@ -1,6 +1,6 @@
 // Stand-in for the Facebook Audience Network SDK: an ad error with no details.
 package com.facebook.ads;
 
-public class h {
-    public h() {}
+public class AdError {
+    public AdError() {}
 }

@@ -1,14 +1,14 @@
 package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.ar;
-import com.facebook.ads.h;
+import com.facebook.ads.Ad;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.AdError;
 
-class InterstitialAdListener implements ar {
+class ShareImageAdListener implements NativeAdListener {
 
     final ActShareImage activity;
 
-    InterstitialAdListener(ActShareImage shareImage) {
+    ShareImageAdListener(ActShareImage shareImage) {
 
         this.activity = shareImage;
 
@@ -16,7 +16,7 @@ class InterstitialAdListener implements ar {
 
     @Override
 
-    public void a(a_2 ad) {
+    public void onAdLoaded(Ad ad) {
 
         // Displays only when the ad passed in is the very same instance as the activity's current
         // facebookAd.
@@ -30,25 +30,25 @@ class InterstitialAdListener implements ar {
 
     @Override
 
-    public void a(a_2 ad, h adError) {
+    public void onError(Ad ad, AdError adError) {
 
     }
 
     @Override
 
-    public void b(a_2 ad) {
+    public void onAdClicked(Ad ad) {
 
     }
 
     @Override
 
-    public void c(a_2 ad) {
+    public void onLoggingImpression(Ad ad) {
 
     }
 
     @Override
 
-    public void d(a_2 ad) {
+    public void onMediaDownloaded(Ad ad) {
 
     }
 
