@@ -31,9 +31,9 @@ public class BorderRowBuilder {
 
         }
 
-        int[] iArr = FrameResources7.drawableIds;
+        int[] drawableIds = FrameResources7.drawableIds;
 
-        for (int i2 = 0; i2 < iArr.length; i2++) {
+        for (int index = 0; index < drawableIds.length; index++) {
 
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(dimensionPixelSize, dimensionPixelSize);
 
@@ -43,11 +43,11 @@ public class BorderRowBuilder {
 
             imageView.setLayoutParams(layoutParams);
 
-            imageView.setImageResource(iArr[i2]);
+            imageView.setImageResource(drawableIds[index]);
 
             // The ID carries the drawable resource ID, which the click listener sends to the
             // callback.
-            imageView.setId(iArr[i2]);
+            imageView.setId(drawableIds[index]);
 
             imageView.setOnClickListener(new BorderClickListener(onItemActionListener, imageView));
 

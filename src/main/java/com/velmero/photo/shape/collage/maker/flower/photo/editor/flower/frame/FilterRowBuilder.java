@@ -30,9 +30,9 @@ public class FilterRowBuilder {
 
         }
 
-        int[] iArr = FrameShapes.drawableIds;
+        int[] drawableIds = FrameShapes.drawableIds;
 
-        for (int i2 = 0; i2 < iArr.length; i2++) {
+        for (int index = 0; index < drawableIds.length; index++) {
 
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(dimensionPixelSize, dimensionPixelSize);
 
@@ -42,11 +42,11 @@ public class FilterRowBuilder {
 
             imageView.setLayoutParams(layoutParams);
 
-            imageView.setImageResource(iArr[i2]);
+            imageView.setImageResource(drawableIds[index]);
 
             // The drawable resource ID doubles as the view ID, so a click can report the chosen
             // image.
-            imageView.setId(iArr[i2]);
+            imageView.setId(drawableIds[index]);
 
             imageView.setOnClickListener(new FilterClickListener(onItemActionListener, imageView));
 

@@ -20,15 +20,15 @@ public class FrameLoader3 {
             // entry.
             linearLayout.removeAllViewsInLayout();
         }
-        int[] iArr = FrameResources8.drawableIds;
-        for (int i2 = 0; i2 < iArr.length; i2++) {
+        int[] drawableIds = FrameResources8.drawableIds;
+        for (int index = 0; index < drawableIds.length; index++) {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(dimensionPixelSize, dimensionPixelSize);
             layoutParams.setMargins(5, 5, 5, 5);
             ImageView imageView = new ImageView(context);
             imageView.setLayoutParams(layoutParams);
-            imageView.setImageResource(iArr[i2]);
+            imageView.setImageResource(drawableIds[index]);
             // The ID is the drawable resource ID, which the listener hands back on click.
-            imageView.setId(iArr[i2]);
+            imageView.setId(drawableIds[index]);
             imageView.setOnClickListener(new PreviewClickListener(onItemActionListener, imageView));
             linearLayout.addView(imageView);
         }

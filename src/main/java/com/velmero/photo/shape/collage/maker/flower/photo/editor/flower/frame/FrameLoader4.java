@@ -30,9 +30,9 @@ public class FrameLoader4 {
 
         }
 
-        int[] iArr = FrameData.drawableIds;
+        int[] drawableIds = FrameData.drawableIds;
 
-        for (int i2 = 0; i2 < iArr.length; i2++) {
+        for (int index = 0; index < drawableIds.length; index++) {
 
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(dimensionPixelSize, dimensionPixelSize);
 
@@ -42,11 +42,11 @@ public class FrameLoader4 {
 
             imageView.setLayoutParams(layoutParams);
 
-            imageView.setImageResource(iArr[i2]);
+            imageView.setImageResource(drawableIds[index]);
 
             // The view ID is the drawable resource ID, so the click listener can report which
             // image was picked.
-            imageView.setId(iArr[i2]);
+            imageView.setId(drawableIds[index]);
 
             imageView.setOnClickListener(new TextureClickListener(onItemActionListener, imageView));
 

@@ -30,9 +30,9 @@ public class FrameRowBuilder {
 
         }
 
-        int[] iArr = FrameData4.drawableIds;
+        int[] drawableIds = FrameData4.drawableIds;
 
-        for (int i2 = 0; i2 < iArr.length; i2++) {
+        for (int index = 0; index < drawableIds.length; index++) {
 
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(dimensionPixelSize, dimensionPixelSize);
 
@@ -42,11 +42,11 @@ public class FrameRowBuilder {
 
             imageView.setLayoutParams(layoutParams);
 
-            imageView.setImageResource(iArr[i2]);
+            imageView.setImageResource(drawableIds[index]);
 
             // Setting the ID to the drawable resource ID lets the listener pass the chosen
             // drawable back.
-            imageView.setId(iArr[i2]);
+            imageView.setId(drawableIds[index]);
 
             imageView.setOnClickListener(new FrameClickListener(onItemActionListener, imageView));
 

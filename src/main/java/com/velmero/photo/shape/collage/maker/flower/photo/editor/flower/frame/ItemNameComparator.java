@@ -16,8 +16,8 @@ class ItemNameComparator implements Comparator {
     }
 
     @Override
-    public int compare(Object o, Object o1) {
-        return compareItems((ThumbnailItem) o, (ThumbnailItem) o1);
+    public int compare(Object first, Object second) {
+        return compareItems((ThumbnailItem) first, (ThumbnailItem) second);
     }
 
 }

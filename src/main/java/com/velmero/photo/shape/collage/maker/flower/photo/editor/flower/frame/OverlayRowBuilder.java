@@ -31,9 +31,9 @@ public class OverlayRowBuilder {
 
         }
 
-        int[] iArr = FrameLayoutData.drawableIds;
+        int[] drawableIds = FrameLayoutData.drawableIds;
 
-        for (int i2 = 0; i2 < iArr.length; i2++) {
+        for (int index = 0; index < drawableIds.length; index++) {
 
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(dimensionPixelSize, dimensionPixelSize);
 
@@ -43,11 +43,11 @@ public class OverlayRowBuilder {
 
             imageView.setLayoutParams(layoutParams);
 
-            imageView.setImageResource(iArr[i2]);
+            imageView.setImageResource(drawableIds[index]);
 
             // Uses the drawable resource ID as the view ID, so the click reports which image was
             // chosen.
-            imageView.setId(iArr[i2]);
+            imageView.setId(drawableIds[index]);
 
             imageView.setOnClickListener(new OverlayClickListener(onItemActionListener, imageView));
 

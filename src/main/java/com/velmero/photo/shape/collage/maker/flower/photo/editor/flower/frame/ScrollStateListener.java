@@ -11,11 +11,11 @@ class ScrollStateListener implements AbsListView.OnScrollListener {
     }
 
     @Override
-    public void onScroll(AbsListView absListView, int i, int i2, int i3) {
+    public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
     }
 
     @Override
-    public void onScrollStateChanged(AbsListView absListView, int i) {
+    public void onScrollStateChanged(AbsListView absListView, int scrollState) {
       // Any scroll state change, including returning to idle, marks the owner scrolled;
       // ItemClickHandler clears it.
       owner.scrolled = true;

@@ -33,9 +33,9 @@ public class ShapeRowBuilder {
 
         }
 
-        int[] iArr = FrameData3.drawableIds;
+        int[] drawableIds = FrameData3.drawableIds;
 
-        for (int i2 = 0; i2 < iArr.length; i2++) {
+        for (int index = 0; index < drawableIds.length; index++) {
 
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(dimensionPixelSize, dimensionPixelSize);
 
@@ -45,11 +45,11 @@ public class ShapeRowBuilder {
 
             imageView.setLayoutParams(layoutParams);
 
-            imageView.setImageResource(iArr[i2]);
+            imageView.setImageResource(drawableIds[index]);
 
             // The drawable resource ID is stored as the view ID, so the click listener can report
             // it.
-            imageView.setId(iArr[i2]);
+            imageView.setId(drawableIds[index]);
 
             imageView.setOnClickListener(new ShapeClickListener(onItemActionListener, imageView));
 

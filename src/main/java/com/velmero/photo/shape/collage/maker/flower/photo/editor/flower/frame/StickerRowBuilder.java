@@ -31,9 +31,9 @@ public class StickerRowBuilder {
 
         }
 
-        int[] iArr = FrameData2.drawableIds;
+        int[] drawableIds = FrameData2.drawableIds;
 
-        for (int i2 = 0; i2 < iArr.length; i2++) {
+        for (int index = 0; index < drawableIds.length; index++) {
 
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(dimensionPixelSize, dimensionPixelSize);
 
@@ -43,10 +43,10 @@ public class StickerRowBuilder {
 
             imageView.setLayoutParams(layoutParams);
 
-            imageView.setImageResource(iArr[i2]);
+            imageView.setImageResource(drawableIds[index]);
 
             // The ID is the drawable resource ID, which the listener hands back on click.
-            imageView.setId(iArr[i2]);
+            imageView.setId(drawableIds[index]);
 
             imageView.setOnClickListener(new StickerClickListener(onItemActionListener, imageView));
 
