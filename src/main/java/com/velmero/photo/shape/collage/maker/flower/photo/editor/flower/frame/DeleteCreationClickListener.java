@@ -32,9 +32,9 @@ class DeleteCreationClickListener implements View.OnClickListener {
                     this.activity.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(ActShareDelete.imagePath))));
                 }
                 if (Build.VERSION.SDK_INT < 19) {
-                    this.activity.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", Uri.parse(new StringBuilder(String.valueOf("file://")).append(Environment.getExternalStorageDirectory()).toString())));
+                    this.activity.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", Uri.parse("file://" + Environment.getExternalStorageDirectory())));
                 }
-                Toast.makeText(this.activity.activity, "Creation deleted.", 0).show();
+                Toast.makeText(this.activity.activity, "Creation deleted.", Toast.LENGTH_SHORT).show();
             }
             // Runs even when no file existed; an exception above is swallowed and skips this
             // finish.

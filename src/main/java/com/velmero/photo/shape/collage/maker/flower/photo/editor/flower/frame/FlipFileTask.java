@@ -25,7 +25,7 @@ class FlipFileTask extends AsyncTask<String, Void, Bitmap> {
     protected void onFlipDone(final Bitmap r) {
         // Closes the dialog opened by FlipBitmapTask; unusedAdRef must still hold that dialog.
         activity.unusedAdRef.dismiss();
-        Toast.makeText(activity, "Flip Photo Successfully", 0).show();
+        Toast.makeText(activity, "Flip Photo Successfully", Toast.LENGTH_SHORT).show();
         activity.stickerView.invalidate();
     }
 

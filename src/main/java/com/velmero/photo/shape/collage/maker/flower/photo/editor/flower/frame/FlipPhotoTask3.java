@@ -25,7 +25,7 @@ class FlipPhotoTask3 extends AsyncTask {
     protected void onFlipFinished(Bitmap bitmap) {
         // Closes the itemHolder dialog FlipSaveTask opened, so the two tasks must run as a pair.
         this.activity.itemHolder.dismiss();
-        Toast.makeText(this.activity, "Flip Photo Successfully", 0).show();
+        Toast.makeText(this.activity, "Flip Photo Successfully", Toast.LENGTH_SHORT).show();
         this.activity.stickerView.invalidate();
     }
 

@@ -24,13 +24,13 @@ class FlipSaveTask extends AsyncTask {
     }
 
     protected Bitmap saveBitmapToFile(String... strArr) {
-        File file2 = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/dcim/").append(FilterConfig.folderName).append("/temp").toString());
-        String str = "temp_" + Calendar.getInstance().getTimeInMillis();
-        if (!file2.exists()) {
-            file2.mkdirs();
+        File folder = new File(Environment.getExternalStorageDirectory() + "/dcim/" + FilterConfig.folderName + "/temp");
+        String name = "temp_" + Calendar.getInstance().getTimeInMillis();
+        if (!folder.exists()) {
+            folder.mkdirs();
         }
         // The name is temp_ plus millis and ".png", e.g. temp_1700000000000.png.
-        File file = new File(file2, new StringBuilder(String.valueOf(str)).append(".png").toString());
+        File file = new File(folder, name + ".png");
         try {
             // savedName is set before writing, so it names the file even if the write fails;
             // bitmapChanged records the outcome.

@@ -39,7 +39,7 @@ class PlayStoreClickListener implements View.OnClickListener {
                 }
 
             } else {
-                Toast.makeText(this.activity.getApplicationContext(), "Please check your data connection...", 0).show();
+                Toast.makeText(this.activity.getApplicationContext(), "Please check your data connection...", Toast.LENGTH_SHORT).show();
             }
 
         } catch (Exception e2) {

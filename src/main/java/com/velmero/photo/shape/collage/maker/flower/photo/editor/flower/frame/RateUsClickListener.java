@@ -40,7 +40,7 @@ class RateUsClickListener implements View.OnClickListener {
                 }
 
             } else {
-                Toast.makeText(this.activity.getApplicationContext(), "Please check your data connection...", 0).show();
+                Toast.makeText(this.activity.getApplicationContext(), "Please check your data connection...", Toast.LENGTH_SHORT).show();
             }
 
         } catch (Exception e2) {

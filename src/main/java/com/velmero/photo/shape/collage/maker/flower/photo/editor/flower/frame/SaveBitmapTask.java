@@ -24,20 +24,20 @@ class SaveBitmapTask extends AsyncTask {
     protected Bitmap saveBitmap(String... params) {
         // The folder is the external storage root plus /dcim/, FilterConfig.folderName and /temp. It
         // is created if it does not exist.
-        File dest_folder = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/dcim/").append(FilterConfig.folderName).append("/temp").toString());
+        File destFolder = new File(Environment.getExternalStorageDirectory() + "/dcim/" + FilterConfig.folderName + "/temp");
         // The name uses the current time in milliseconds, so two saves in the same millisecond
         // would use the same file.
-        String name = new StringBuilder("temp_").append(Calendar.getInstance().getTimeInMillis()).toString();
-        if (!dest_folder.exists()) {
-            dest_folder.mkdirs();
+        String name = "temp_" + Calendar.getInstance().getTimeInMillis();
+        if (!destFolder.exists()) {
+            destFolder.mkdirs();
         }
 
-        File t1 = new File(dest_folder, new StringBuilder(String.valueOf(name)).append(".png").toString());
+        File file = new File(destFolder, name + ".png");
         try {
             // lastPath is set before the write. It therefore holds the new path even if the write
             // throws, and bitmapChanged records the outcome.
-            activity.lastPath = t1.getAbsolutePath();
-            try (FileOutputStream fileOutputStream = new FileOutputStream(t1)) {
+            activity.lastPath = file.getAbsolutePath();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                 this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                 fileOutputStream.flush();
             }

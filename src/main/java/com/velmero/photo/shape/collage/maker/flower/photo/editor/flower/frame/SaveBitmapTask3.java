@@ -28,7 +28,7 @@ import java.util.Calendar;
             if (!dir.exists()) {
                 dir.mkdirs();
             }
-            File file = new File(dir, new StringBuilder(String.valueOf(filename)).append(".png").toString());
+            File file = new File(dir, filename + ".png");
             try {
                 activity.tempImagePath = file.getAbsolutePath();
                 try (FileOutputStream fOut = new FileOutputStream(file)) {

@@ -69,7 +69,7 @@ class SaveCollageTask extends AsyncTask {
             this.bitmap = cropToContent(this.bitmap);
             // The file name is the app name, an underscore, then the current time in milliseconds.
             // It is set before the save call.
-            CollageApplication.filePath = new StringBuilder(String.valueOf(this.context.getString(R.string.app_name))).append("_").append(Calendar.getInstance().getTimeInMillis()).toString();
+            CollageApplication.filePath = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
             this.saved = this.activity.saveBitmapToGallery("", 100, this.bitmap);
         }
         return null;
@@ -81,7 +81,7 @@ class SaveCollageTask extends AsyncTask {
         }
         if (this.saved) {
             // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.context, "Saving photo in your Creations", 0).show();
+            Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             // These statics are set before the next screen starts.
             FilterConfig.sampleSize = 2;
             Intent intent = new Intent(this.context, ActShareImage.class);
@@ -89,7 +89,7 @@ class SaveCollageTask extends AsyncTask {
             this.context.startActivity(intent);
             this.activity.showInterstitialAd();
         } else {
-            Toast.makeText(this.context, "Saving Failed", 0).show();
+            Toast.makeText(this.context, "Saving Failed", Toast.LENGTH_SHORT).show();
         }
         super.onPostExecute(saved);
     }

@@ -89,7 +89,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
 
       // saved stays false when the size check failed or when saveBitmapToDcim returned false.
       if(this.saved) {
-         Toast.makeText(this.context, "Saving photo in your Creations", 0).show();
+         Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
          // These statics are set before ActShareImage starts.
          FilterConfig.sampleSize = 2;
          Intent intent = new Intent(this.context, ActShareImage.class);
@@ -97,7 +97,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
          this.context.startActivity(intent);
          this.activity.showInterstitial();
       } else {
-         Toast.makeText(this.context, "Saving Failed", 0).show();
+         Toast.makeText(this.context, "Saving Failed", Toast.LENGTH_SHORT).show();
       }
 
       super.onPostExecute(result);
