@@ -388,9 +388,9 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, P
      * Stickers beyond the new frame's slot count are dropped. points needs at least as many
      * entries as paths.
      */
-    private void reapplyFrame(int frameId2) {
-        float[][] points = frameData.getPoints(frameId2);
-        float[][][] paths = FrameData2.getPaths(frameId2);
+    private void reapplyFrame(int frameId) {
+        float[][] points = frameData.getPoints(frameId);
+        float[][][] paths = FrameData2.getPaths(frameId);
         float width = 0.0f;
         float height = 0.0f;
         int index = 0;
@@ -658,8 +658,8 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, P
         int bitmapWidth = (bitmap.getWidth() / (int) scale);
         int mappedHeight = (int) (height - (stickerCanvas.padding.top * 2));
         int mappedWidth = (int) (width - (stickerCanvas.padding.left * 2));
-        float scaleX = ((((float) mappedWidth) * 1.0f) / ((float) bitmapWidth)) * scale;
-        float scaleY = ((((float) mappedHeight) * 1.0f) / ((float) bitmapHeight)) * scale;
+        float scaleX = ((float) mappedWidth / bitmapWidth) * scale;
+        float scaleY = ((float) mappedHeight / bitmapHeight) * scale;
         // remembered for building the frame paths in screen coordinates
         this.scaleX = scaleX;
         this.scaleY = scaleY;

@@ -1285,15 +1285,13 @@ public class ActStickerPath1 extends Activity implements
 		RectF s = new RectF();
 		Bitmap frame = this.stickerView.getImage();
 
-		final float r = (float) ps.x;
-		final float q = (float) ps.y;
+		final float width = ps.x;
+		final float height = ps.y;
 
-		final int hq = frame.getHeight() / 1;
-		final int wr = frame.getWidth() / 1;
-		float scaleY = (int) (q - 2 * this.stickerView.padding.top) * 1.0f / hq
-				* 1.0f;
-		float scaleX = (int) (r - 2 * this.stickerView.padding.left) * 1.0f / wr
-				* 1.0f;
+		final int frameHeight = frame.getHeight();
+		final int frameWidth = frame.getWidth();
+		float scaleY = (float) (int) (height - 2 * this.stickerView.padding.top) / frameHeight;
+		float scaleX = (float) (int) (width - 2 * this.stickerView.padding.left) / frameWidth;
 		// These fields are read by every clip path loop, so mapFrameRect has to run before a path
 		// is built from shape points.
 		this.scaleX = scaleX;

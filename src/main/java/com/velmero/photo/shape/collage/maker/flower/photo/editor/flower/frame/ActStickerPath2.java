@@ -1168,12 +1168,12 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener,Po
         Bitmap baseImage = this.stickPathView.getImage();
         float displayWidth = canvasSize.x;
         float displayHeight = canvasSize.y;
-        int baseImageHeight = baseImage.getHeight() / 1;
-        int baseImageWidth = baseImage.getWidth() / 1;
+        int baseImageHeight = baseImage.getHeight();
+        int baseImageWidth = baseImage.getWidth();
         int adjustedHeight = (int) (displayHeight - this.stickPathView.padding.top * 2.0f);
         int adjustedWidth = (int) (displayWidth - this.stickPathView.padding.left * 2.0f);
-        float heightScale = (adjustedHeight * 1.0f / baseImageHeight) * 1.0f;
-        float widthScale = (adjustedWidth * 1.0f / baseImageWidth) * 1.0f;
+        float heightScale = (float) adjustedHeight / baseImageHeight;
+        float widthScale = (float) adjustedWidth / baseImageWidth;
         this.scaleX = widthScale;
         this.scaleY = heightScale;
 

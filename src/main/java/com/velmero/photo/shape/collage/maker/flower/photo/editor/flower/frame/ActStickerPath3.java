@@ -996,10 +996,10 @@ public class ActStickerPath3 extends Activity implements View.OnClickListener,
 	 * 910, 640, 960).
 	 */
 	public void applyText() {
-		String str;
+		String text;
 		stickerView.setDrawMode(false);
-		str = textInput.getText().toString();
-		if (TextUtils.isEmpty(str)) {
+		text = textInput.getText().toString();
+		if (TextUtils.isEmpty(text)) {
 			Toast.makeText(this, "Please Add Text", Toast.LENGTH_SHORT).show();
 		} else {
 			int centerX;
@@ -1014,7 +1014,7 @@ public class ActStickerPath3 extends Activity implements View.OnClickListener,
 			sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
 			textColor = sharedPreferences.getInt("color_2", 0xFFF31919);
 			textSize = (int) (((float) 35) * density);
-			textSticker = new TextSticker(str, fontName, textSize, textColor, toHexColor(textColor), resources, getBaseContext());
+			textSticker = new TextSticker(text, fontName, textSize, textColor, toHexColor(textColor), resources, getBaseContext());
 
 			textSticker.setCentered(true);
 			textSticker.setEditable(true);
@@ -1177,7 +1177,7 @@ public class ActStickerPath3 extends Activity implements View.OnClickListener,
 			Intent intent) {
 
 		Bundle extras;
-		String str;
+		String savePath;
 		boolean changed = true;
 
 		if (resultcode == RESULT_OK) {
@@ -1206,9 +1206,9 @@ public class ActStickerPath3 extends Activity implements View.OnClickListener,
 					try {
 						// A null intent or null extras throws here and is caught, so request 101
 						// then does nothing.
-						str = intent.getExtras().getString("savepath");
-						if (str != null) {
-							new LoadSavedImageTask(this, str).execute(new String[]{str});
+						savePath = intent.getExtras().getString("savepath");
+						if (savePath != null) {
+							new LoadSavedImageTask(this, savePath).execute(new String[]{savePath});
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -1217,9 +1217,9 @@ public class ActStickerPath3 extends Activity implements View.OnClickListener,
 				case 105:
 					if (resultcode == RESULT_OK) {
 						if (intent != null) {
-							String path2 = intent.getStringExtra("path");
-							if (path2 != null) {
-								new ReplaceImageTask(this, path2).execute(new String[]{path2});
+							String path = intent.getStringExtra("path");
+							if (path != null) {
+								new ReplaceImageTask(this, path).execute(new String[]{path});
 							}
 						}
 					}

@@ -611,14 +611,14 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, P
 		Bitmap imageBitmap = stickerPathView.getImage();
 		float screenWidth = screenSize.x;
 		float screenHeight = screenSize.y;
-		int imageHeight = imageBitmap.getHeight() / 1;
-		int imageWidth = imageBitmap.getWidth() / 1;
+		int imageHeight = imageBitmap.getHeight();
+		int imageWidth = imageBitmap.getWidth();
 		int scaledHeight = (int) (screenHeight - stickerPathView.padding.top * 2.0f);
 		int scaledWidth = (int) (screenWidth - stickerPathView.padding.left * 2.0f);
-		// The multiplication by 1.0f makes this float division; int over int would truncate, for
-		// example 1000 / 600 would become 1.
-		float scaleFactorY = scaledHeight * 1.0f / imageHeight * 1.0f;
-		float scaleFactorX = scaledWidth * 1.0f / imageWidth * 1.0f;
+		// The cast makes this float division; int over int would truncate, for example 1000 / 600
+		// would become 1.
+		float scaleFactorY = (float) scaledHeight / imageHeight;
+		float scaleFactorX = (float) scaledWidth / imageWidth;
 		scaleX = scaleFactorX;
 		scaleY = scaleFactorY;
 

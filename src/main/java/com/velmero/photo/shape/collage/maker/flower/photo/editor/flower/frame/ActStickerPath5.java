@@ -220,7 +220,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener, P
         float top = frameOffsets[pageIndex - 1][1];
         // Adding and subtracting 0 gives a zero-size rect anchored at the slot offset. placeItem
         // then fits the image to the path.
-        RectF rect = new RectF(left - 0.0f, top - 0.0f, left + 0.0f, top + 0.0f);
+        RectF rect = new RectF(left, top, left, top);
         Bitmap scaledBitmap = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y, true, null, assetImagePath);
         // This call must stay before the outline loop below: besides mapping the rect, it
         // recomputes scaleX and scaleY, which the loop uses to turn frame-path points into screen
@@ -263,44 +263,44 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener, P
     static void loadPicture(ActStickerPath5 activity, String path) { activity.addFrameSticker(path); }
 
     /**
-     * Replaces the photo obj with the image at str inside the given path. It only does so when the
-     * last touch point (selectedRect) falls inside that path. Otherwise nothing changes. obj must
-     * be a StickerItem, and selectedRect must already have been set by onItemAction.
+     * Replaces the photo oldItem with the image at imagePath inside the given path. It only does so
+     * when the last touch point (selectedRect) falls inside that path. Otherwise nothing changes.
+     * oldItem must be a StickerItem, and selectedRect must already have been set by onItemAction.
      */
-    private void addStickerInPath(String str, Path path, Object obj) {
-        float[][] copyOfRange = this.frameData.getPoints(this.frameIndex);
-        float f = copyOfRange[this.pageIndex - 1][0];
-        float f2 = copyOfRange[this.pageIndex - 1][1];
-        RectF rectF = new RectF(f - 0.0f, f2 - 0.0f, f + 0.0f, f2 + 0.0f);
-        Bitmap decodeStreamWithOutTransform = BitmapLoader.loadBitmap(this, this.screenSize.x, this.screenSize.y, true, null, str);
+    private void addStickerInPath(String imagePath, Path path, Object oldItem) {
+        float[][] points = this.frameData.getPoints(this.frameIndex);
+        float x = points[this.pageIndex - 1][0];
+        float y = points[this.pageIndex - 1][1];
+        RectF rectF = new RectF(x, y, x, y);
+        Bitmap bitmap = BitmapLoader.loadBitmap(this, this.screenSize.x, this.screenSize.y, true, null, imagePath);
         RectF mappedRect = mapToImageRect(this.screenSize, rectF);
         Region region = new Region();
-        RectF rectF2 = new RectF();
-        path.computeBounds(rectF2, true);
+        RectF pathBounds = new RectF();
+        path.computeBounds(pathBounds, true);
         // Region.setPath needs a clip region, so the path's own bounds are used. They are
         // truncated to ints, so a right edge of 100.7 clips at 100.
-        region.setPath(path, new Region((int) rectF2.left, (int) rectF2.top, (int) rectF2.right, (int) rectF2.bottom));
+        region.setPath(path, new Region((int) pathBounds.left, (int) pathBounds.top, (int) pathBounds.right, (int) pathBounds.bottom));
         int i = 0;
-        while (i < copyOfRange.length) {
+        while (i < points.length) {
             if (region.contains((int) this.selectedRect.getX(), (int) this.selectedRect.getY())) {
-                StickerItem stickerItem = new StickerItem(decodeStreamWithOutTransform, getResources());
+                StickerItem stickerItem = new StickerItem(bitmap, getResources());
                 stickerItem.setBounds(rectF);
                 // The new item inherits the old item's link: first the one stored on the item,
                 // then whatever stickerView.findLink returns for it.
-                ItemLink p = ((StickerItem) obj).getLink();
-                if (p == null) {
-                    p = this.stickerView.findLink(obj);
+                ItemLink link = ((StickerItem) oldItem).getLink();
+                if (link == null) {
+                    link = this.stickerView.findLink(oldItem);
                 }
                 // The old photo is removed before the new one is added, so only one image occupies
                 // the path.
-                this.stickerView.getItems().remove(obj);
-                stickerItem.setSource(str);
+                this.stickerView.getItems().remove(oldItem);
+                stickerItem.setSource(imagePath);
                 stickerItem.setScalable(false);
                 stickerItem.setLocked(false);
                 this.stickerView.addItem(stickerItem);
                 this.stickerView.placeOnPath(getBaseContext(), mappedRect, path);
-                if (p != null) {
-                    stickerItem.setLink(p);
+                if (link != null) {
+                    stickerItem.setLink(link);
                     return;
                 }
                 return;
@@ -378,7 +378,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener, P
                 if (l < pathArray.length) {
                     float left = pivotArray[l][0];
                     float top = pivotArray[l][1];
-                    RectF rectF = new RectF(left - 0.0f, top - 0.0f, left + 0.0f, top + 0.0f);
+                    RectF rectF = new RectF(left, top, left, top);
                     // Must run before the path is built, because it refreshes the scaleX and
                     // scaleY used below.
                     RectF rectF2 = this.mapToImageRect(screenSize, rectF);
@@ -587,16 +587,16 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener, P
         Paint blurPaint = new Paint();
         blurPaint.setMaskFilter(new BlurMaskFilter(15.0f, BlurMaskFilter.Blur.SOLID));
 
-        int[] int01 = new int[2];
-        // extractAlpha writes the mask's offset into int01. The offset can be negative because the
+        int[] offset = new int[2];
+        // extractAlpha writes the mask's offset into offset. The offset can be negative because the
         // blur spreads beyond the source. Drawing at that offset lines the mask up with the
         // original.
-        Bitmap shadowMask = bitmap.extractAlpha(blurPaint, int01);
+        Bitmap shadowMask = bitmap.extractAlpha(blurPaint, offset);
 
         Paint shadowPaint = new Paint();
-        shadowPaint.setColor(-16777216);
+        shadowPaint.setColor(Color.BLACK);
 
-        shadowCanvas.drawBitmap(shadowMask, (float) int01[0], (float) int01[1], shadowPaint);
+        shadowCanvas.drawBitmap(shadowMask, offset[0], offset[1], shadowPaint);
         // The mask is only needed for the draw above, so it is released right away.
         shadowMask.recycle();
         shadowCanvas.drawBitmap(bitmap, 0.0f, 0.0f, null);
@@ -614,21 +614,21 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener, P
     public RectF mapToImageRect(Point point, RectF rectF) {
         RectF rectF2 = new RectF();
         Bitmap image = this.stickerView.getImage();
-        float height = (float) point.x;
-        float width = (float) point.y;
-        float f = ((float) (image.getHeight() / 1)) * 1.0f;
-        float width2 = ((float) (image.getWidth() / 1)) * 1.0f;
+        float width = point.x;
+        float height = point.y;
+        float imageHeight = image.getHeight();
+        float imageWidth = image.getWidth();
         // The available size is cut to an int before dividing. An image with a zero dimension
         // gives an infinite or NaN scale here.
-        int height2 = (int) (width - (this.stickerView.padding.top * 2.0f));
-        int width3 = (int) (height - (this.stickerView.padding.left * 2.0f));
-        f = (((float) height2) * 1.0f) / f;
-        width2 = (((float) width3) * 1.0f) / width2;
-        this.scaleX = width2;
-        this.scaleY = f;
+        int availableHeight = (int) (height - (this.stickerView.padding.top * 2.0f));
+        int availableWidth = (int) (width - (this.stickerView.padding.left * 2.0f));
+        float scaleY = availableHeight / imageHeight;
+        float scaleX = availableWidth / imageWidth;
+        this.scaleX = scaleX;
+        this.scaleY = scaleY;
         // With the scales above, a zero-size rect at (100, 50) maps to left 40 + 100*2.0 = 240 and
         // top 360 + 50*2.0 = 460.
-        rectF2.set(this.stickerView.padding.left + (rectF.left * width2), this.stickerView.padding.top + (rectF.top * f), this.stickerView.padding.right + (width2 * rectF.right), this.stickerView.padding.bottom + (f * rectF.bottom));
+        rectF2.set(this.stickerView.padding.left + (rectF.left * scaleX), this.stickerView.padding.top + (rectF.top * scaleY), this.stickerView.padding.right + (scaleX * rectF.right), this.stickerView.padding.bottom + (scaleY * rectF.bottom));
         return rectF2;
     }
 
@@ -770,7 +770,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener, P
         stickerView.setDrawMode(false);
         String content = this.editText.getText().toString();
         if (TextUtils.isEmpty(content)) {
-            Toast.makeText(this, "Please Add Text", 0).show();
+            Toast.makeText(this, "Please Add Text", Toast.LENGTH_SHORT).show();
             return;
         }
 

@@ -910,7 +910,7 @@ public class ActStickerPath6 extends Activity implements
         this.stickerCanvas.setDrawMode(false);
         String inputText = this.textInput.getText().toString();
         if (TextUtils.isEmpty(inputText)) {
-            Toast.makeText(this, "Please Add Text", 0).show();
+            Toast.makeText(this, "Please Add Text", Toast.LENGTH_SHORT).show();
         } else {
             int centerX = this.screenSize.x / 2;
             int centerY = this.screenSize.y / 2;

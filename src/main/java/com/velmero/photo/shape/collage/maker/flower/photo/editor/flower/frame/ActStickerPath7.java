@@ -648,15 +648,15 @@ public class ActStickerPath7 extends Activity implements View.OnClickListener,
 	// stores the scale factors used for the mapping.
 	public RectF mapRect(Point screen, RectF rect1) {
 		RectF newRect = new RectF();
-		Bitmap sridImage = stickerCanvas.getImage();
-		float W = screen.x;
-		float H = screen.y;
-		int vd10HeightHalf = (sridImage.getHeight() / 1);
-		int vd10WidthHalf = (sridImage.getWidth() / 1);
-		int srtImageHeight = (int) (H - (stickerCanvas.padding.top * 2));
-		int srcImageWidth = (int) (W - (stickerCanvas.padding.left * 2));
-		scaleY = (((srtImageHeight * 1f) / vd10HeightHalf) * 1f);
-		scaleX = (((srcImageWidth * 1f) / vd10WidthHalf) * 1f);
+		Bitmap frame = stickerCanvas.getImage();
+		float width = screen.x;
+		float height = screen.y;
+		int frameHeight = frame.getHeight();
+		int frameWidth = frame.getWidth();
+		int availableHeight = (int) (height - (stickerCanvas.padding.top * 2));
+		int availableWidth = (int) (width - (stickerCanvas.padding.left * 2));
+		scaleY = (float) availableHeight / frameHeight;
+		scaleX = (float) availableWidth / frameWidth;
 		newRect.set(rect1.left * scaleX + stickerCanvas.padding.left, rect1.top * scaleY
 				+ stickerCanvas.padding.top, rect1.right * scaleX + stickerCanvas.padding.right,
 				rect1.bottom * scaleY + stickerCanvas.padding.bottom);

@@ -244,7 +244,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, P
         float centerX = coords[selectedIndex - 1][0];
         float centerY = coords[selectedIndex - 1][1];
         // Adding and subtracting 0 collapses the bounds to a single point at the slot centre.
-        RectF bounds = new RectF(centerX - 0.0f, centerY - 0.0f, centerX + 0.0f, centerY + 0.0f);
+        RectF bounds = new RectF(centerX, centerY, centerX, centerY);
         Bitmap bmp = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y, true, null, stickerPath);
         // This must run before the outline loop below, because it sets the scaleX and scaleY used
         // there.
@@ -277,7 +277,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, P
         float[][] coords = framePaths.getPoints(frameIndex);
         float centerX = coords[selectedIndex - 1][0];
         float centerY = coords[selectedIndex - 1][1];
-        RectF bounds = new RectF(centerX - 0.0f, centerY - 0.0f, centerX + 0.0f, centerY + 0.0f);
+        RectF bounds = new RectF(centerX, centerY, centerX, centerY);
         Bitmap bmp = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y, true, null, stickerPath);
         RectF boundsOnBitmap = mapRectToImage(screenSize, bounds);
         Region shapeRegion = new Region();
@@ -376,7 +376,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, P
                 if (index < shapePaths.length) {
                     float centerX = coords[index][0];
                     float centerY = coords[index][1];
-                    RectF bounds = new RectF(centerX - 0.0f, centerY - 0.0f, centerX + 0.0f, centerY + 0.0f);
+                    RectF bounds = new RectF(centerX, centerY, centerX, centerY);
                     // This call sets scaleX and scaleY for the outline built just after it.
                     RectF boundsOnBitmap = mapRectToImage(screenSize, bounds);
                     Path shapePath = new Path();
@@ -567,16 +567,16 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, P
         Bitmap bitmap = stickerCanvas.getImage();
         float scaleX = screenSize.x;
         float scaleY = screenSize.y;
-        int height = bitmap.getHeight() / 1;
-        int width = bitmap.getWidth() / 1;
+        int height = bitmap.getHeight();
+        int width = bitmap.getWidth();
         // The screen is assumed to have equal margins on both sides of the image. For example, a
         // 1080x1920 screen with padding.left 40 and top 160 leaves 1000x1600 for the image.
         int adjustedX = (int) (scaleX - (stickerCanvas.padding.left * 2.0f));
         int adjustedY = (int) (scaleY - (stickerCanvas.padding.top * 2.0f));
         // Continuing the example, a 500x800 image gives a scale of 2.0 on each axis, so a left
         // edge of 100 maps to 100 * 2 + 40 = 240.
-        float mappedScaleY = (((float) (adjustedY * 1)) / ((float) height)) * 1.0f;
-        float mappedScaleX = (((float) (adjustedX * 1)) / ((float) width)) * 1.0f;
+        float mappedScaleY = (float) adjustedY / height;
+        float mappedScaleX = (float) adjustedX / width;
         this.scaleX = mappedScaleX;
         // This overwrites the scaleX and scaleY fields, and the outline loops in addFrameSticker
         // and reapplyFrame read them. That is why both methods call mapRectToImage before they
@@ -656,10 +656,8 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, P
         boolean isSave = true;
         // The file goes to a folder named after the app under DCIM on external storage, with its
         // name taken from CollageApplication.filePath plus ".png".
-        String sdcardPath = new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString()))
-                .append("/DCIM/")
-                .append(getApplicationContext().getResources().getString(R.string.app_name))
-                .append("/").toString();
+        String sdcardPath = Environment.getExternalStorageDirectory().toString() + "/DCIM/"
+                + getApplicationContext().getResources().getString(R.string.app_name) + "/";
         try {
             File sdFolder = new File(sdcardPath);
             if (!sdFolder.exists()) {
@@ -715,7 +713,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, P
         String text = textInput.getText().toString();
         // Empty text shows a message and adds nothing.
         if (TextUtils.isEmpty(text)) {
-            Toast.makeText(this, "Please Add Text", 0).show();
+            Toast.makeText(this, "Please Add Text", Toast.LENGTH_SHORT).show();
             return;
         }
         int centerX = screenSize.x / 2;
@@ -971,13 +969,13 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, P
                     if (captureCanvasBitmap() != null) {
                         saveCollageAsync(captureCanvasBitmap());
                     } else {
-                        Toast.makeText(this, "Something Wrong Please Try Again !!!", 1).show();
+                        Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                     }
                 } else {
-                    Toast.makeText(this, "Please Add photo and create collage !!!", 1).show();
+                    Toast.makeText(this, "Please Add photo and create collage !!!", Toast.LENGTH_LONG).show();
                 }
             } catch (Exception localException2) {
-                Toast.makeText(this, "Something Wrong Please Try Again !!!", 1).show();
+                Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -707,7 +707,7 @@ OnItemActionListener {
      */
     public boolean saveImageToGallery(String filename, int type, Bitmap bmp) {
         boolean flag = true;
-        String savePath = (new StringBuilder()).append(Environment.getExternalStorageDirectory().toString()).append("/DCIM/").append(getApplicationContext().getResources().getString(R.string.app_name)).append("/").toString();
+        String savePath = Environment.getExternalStorageDirectory().toString() + "/DCIM/" + getApplicationContext().getResources().getString(R.string.app_name) + "/";
         try {
             File dir = new File(savePath);
             if (!dir.exists()) {
@@ -716,7 +716,7 @@ OnItemActionListener {
 
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            File f = new File(savePath, (new StringBuilder()).append(CollageApplication.filePath).append(".png").toString());
+            File f = new File(savePath, CollageApplication.filePath + ".png");
             Uri contentUri = Uri.fromFile(f);
             mediaScanIntent.setData(contentUri);
             f.createNewFile();
@@ -773,9 +773,9 @@ OnItemActionListener {
      */
     public void addTextSticker() {
         stickerView.setDrawMode(false);
-        String str2 = textInput.getText().toString();
-        if (TextUtils.isEmpty(str2)) {
-            Toast.makeText(this, "Please Add Text", 0).show();
+        String text = textInput.getText().toString();
+        if (TextUtils.isEmpty(text)) {
+            Toast.makeText(this, "Please Add Text", Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -786,7 +786,7 @@ OnItemActionListener {
         // 35 dp in pixels: density 3.0 gives 105.
         int textSize = (int)(35F * density);
 
-        textSticker = new TextSticker(str2, fontPath, textSize, color, toHexColor(color), resources, getBaseContext());
+        textSticker = new TextSticker(text, fontPath, textSize, color, toHexColor(color), resources, getBaseContext());
         textSticker.setCentered(true);
 
         textSticker.setEditable(true);
@@ -852,10 +852,10 @@ OnItemActionListener {
         Bitmap bitmap = stickerView.getImage();
         float width = canvasSize.x;
         float height = canvasSize.y;
-        int imageHeight = bitmap.getHeight() / 1;
-        int imageWidth = bitmap.getWidth() / 1;
-        float ratioY = (int)(height - stickerView.padding.top * 2.0f) * 1.0f / imageHeight * 1.0f;
-        float ratioX = (int)(width - stickerView.padding.left * 2.0f) * 1.0f / imageWidth * 1.0f;
+        int imageHeight = bitmap.getHeight();
+        int imageWidth = bitmap.getWidth();
+        float ratioY = (float) (int) (height - stickerView.padding.top * 2.0f) / imageHeight;
+        float ratioX = (float) (int) (width - stickerView.padding.left * 2.0f) / imageWidth;
         scaleX = ratioX;
         scaleY = ratioY;
         rectF.set(bounds.left * ratioX + stickerView.padding.left, bounds.top * ratioY + stickerView.padding.top, bounds.right * ratioX + stickerView.padding.right, bounds.bottom * ratioY + stickerView.padding.bottom);
