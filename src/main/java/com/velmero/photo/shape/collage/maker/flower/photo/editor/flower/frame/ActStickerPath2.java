@@ -254,15 +254,9 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener,Po
         // The first point starts the outline, the following ones extend it
         for (int i = 0; i < coordinates.length; i++)
         {
-            if (firstPoint == true)
+            if (firstPoint)
             {
-                boolean b = true;
-                if (b)
-                {
-                    firstPoint = false;
-                } else {
-                    firstPoint = true;
-                }
+                firstPoint = false;
                 pathObj.moveTo(coordinates[i][0] * scaleX + stickPathView.padding.left, coordinates[i][1] * scaleY + stickPathView.padding.top);
             } else {
                 pathObj.lineTo(coordinates[i][0] * scaleX + stickPathView.padding.left, coordinates[i][1] * scaleY + stickPathView.padding.top);
@@ -427,19 +421,13 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener,Po
                     // scaleX and scaleY used below.
                     targetRect = mapToCanvas(displaySize, displayRect);
                     Path clipPath = new Path();
-                    boolean isVisible = true;
+                    boolean firstPoint = true;
                     float[][] shapePoints = shapes[shapeIndex];
                     for (int j = 0; j < shapePoints.length; j++)
                     {
-                        if (isVisible == true)
+                        if (firstPoint)
                         {
-                            boolean b = true;
-                            if (b)
-                            {
-                                isVisible = false;
-                            } else {
-                                isVisible = true;
-                            }
+                            firstPoint = false;
                             clipPath.moveTo(shapePoints[j][0] * scaleX + stickPathView.padding.left, shapePoints[j][1] * scaleY + stickPathView.padding.top);
                         } else {
                             clipPath.lineTo(shapePoints[j][0] * scaleX + stickPathView.padding.left, shapePoints[j][1] * scaleY + stickPathView.padding.top);
@@ -1393,7 +1381,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener,Po
     @Override
     public void onStickerSelected(int resourceId)
     {
-        if (directStickers == true)
+        if (directStickers)
         {
             stickPathView.setBackgroundRes(resourceId);
             stickPathView.invalidate();

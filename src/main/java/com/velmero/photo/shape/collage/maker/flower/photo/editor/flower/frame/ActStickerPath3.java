@@ -1013,7 +1013,7 @@ public class ActStickerPath3 extends Activity implements View.OnClickListener,
 			Resources resources = getResources();
 			sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
 			textColor = sharedPreferences.getInt("color_2", 0xFFF31919);
-			textSize = (int) (((float) 35) * density);
+			textSize = (int) (35 * density);
 			textSticker = new TextSticker(text, fontName, textSize, textColor, toHexColor(textColor), resources, getBaseContext());
 
 			textSticker.setCentered(true);

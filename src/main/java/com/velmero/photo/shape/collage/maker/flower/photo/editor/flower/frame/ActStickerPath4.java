@@ -392,7 +392,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, P
 	 * included, for example 0xFFF31919 gives "#FFF31919".
 	 */
 	private String toHexColor(int color) {
-		return String.format("#%06X", Integer.valueOf(0xFFFFFFFF & color));
+		return String.format("#%06X", 0xFFFFFFFF & color);
 	}
 
 	/**

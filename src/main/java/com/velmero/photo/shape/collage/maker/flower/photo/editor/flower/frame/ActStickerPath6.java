@@ -487,8 +487,8 @@ public class ActStickerPath6 extends Activity implements
      * Formats the color as hex. %06X only sets a minimum width, so an opaque color keeps its alpha
      * byte. For example, -845543 gives "#FFF31919".
      */
-    private String hexColor(int i) {
-        return String.format("#%06X", new Object[]{Integer.valueOf(i & 0xFFFFFFFF)});
+    private String hexColor(int color) {
+        return String.format("#%06X", color & 0xFFFFFFFF);
     }
 
     /**

@@ -404,7 +404,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, P
 
     private String toHexColor(int color) {
         // ~0 keeps every bit, so the alpha channel stays in the string
-        return String.format("#%06X", Integer.valueOf(color & ~0));
+        return String.format("#%06X", color & ~0);
     }
 
     /**
