@@ -205,7 +205,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener, P
     }
 
     public static void hideKeyboard(Context context, View view) {
-        ((InputMethodManager) context.getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+        ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
     /**

@@ -14,7 +14,7 @@ class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int alpha, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int alpha, boolean fromUser) {
         // Only the RGB of textBackgroundColor is kept and its alpha is replaced by the progress.
         // For example, 0xFF336699 at progress 128 gives 0x80336699. Color.argb expects 0 to 255.
         activity.textEditView.setBackgroundColor(Color.argb(alpha, Color.red(activity.textBackgroundColor), Color.green(activity.textBackgroundColor), Color.blue(activity.textBackgroundColor)));

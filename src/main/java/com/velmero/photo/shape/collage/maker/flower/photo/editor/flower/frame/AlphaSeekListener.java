@@ -11,10 +11,10 @@ class AlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekbar, int i, boolean fromUser){
+    public void onProgressChanged(SeekBar seekbar, int progress, boolean fromUser){
          // Keeps the RGB of textBackgroundColor and swaps in the progress as alpha. Color.argb
          // expects 0..255.
-         activity.textEditor.setBackgroundColor(Color.argb(i, Color.red(activity.textBackgroundColor), Color.green(activity.textBackgroundColor), Color.blue(activity.textBackgroundColor)));
+         activity.textEditor.setBackgroundColor(Color.argb(progress, Color.red(activity.textBackgroundColor), Color.green(activity.textBackgroundColor), Color.blue(activity.textBackgroundColor)));
     }
 
     @Override

@@ -14,8 +14,8 @@ class AlphaSeekListener0 implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekbar, int i, boolean fromUser) {
-        activity.textEditor.setBackgroundColor(Color.argb(i, Color.red(activity.textBackgroundColor),
+    public void onProgressChanged(SeekBar seekbar, int progress, boolean fromUser) {
+        activity.textEditor.setBackgroundColor(Color.argb(progress, Color.red(activity.textBackgroundColor),
                 Color.green(activity.textBackgroundColor), Color.blue(activity.textBackgroundColor)));
     }
 

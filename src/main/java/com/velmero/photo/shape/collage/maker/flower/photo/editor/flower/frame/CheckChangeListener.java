@@ -11,8 +11,8 @@ class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Each button needs an Integer tag as its key; a null tag throws on unboxing.
-        adapter.checkedStates.put((Integer) compoundButton.getTag(), b);
+        adapter.checkedStates.put((Integer) compoundButton.getTag(), isChecked);
     }
 };

@@ -12,13 +12,13 @@ class ItemClickHandler implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView adapterView, View view, int position, long id) {
         // Clicks are ignored while clickEnabled is false.
         if (owner.clickEnabled) {
-            PhotoGridView.access$000( owner, i);
+            PhotoGridView.selectAlbum(owner, position);
             // The position must index albums, which must hold ThumbnailItem entries, or this
             // throws.
-            PhotoGridView.access$100( owner, ((ThumbnailItem) owner.albums.get( i )).folderPath);
+            PhotoGridView.showFolderImages(owner, ((ThumbnailItem) owner.albums.get(position)).folderPath);
             // Clears the flag that ScrollStateListener sets.
             owner.scrolled = false;
         }

@@ -1,5 +1,6 @@
 package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -24,6 +25,6 @@ class KeyboardToggleListener2 implements View.OnClickListener {
       this.activity.texturesButton.setBackgroundResource(R.drawable.image_text_14);
       this.activity.alignButton.setBackgroundResource(R.drawable.image_text_14);
       this.activity.doneButton.setBackgroundResource(R.drawable.image_text_14);
-      ((InputMethodManager)this.activity.getSystemService("input_method")).toggleSoftInput(2, 1);
+      ((InputMethodManager)this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
    }
 }

@@ -13,7 +13,7 @@ class MinimumSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         ActStickerPath1 activityStickerPath1 = this.activity;
         // Values below 10 are raised to 10, so 3 becomes 10 and 25 stays 25. The result is stored
         // in colorIndex.

@@ -85,14 +85,14 @@ public class PhotoGridView extends FrameLayout {
         }
     }
 
-    /** Marks album i as chosen and scrolls the list to it. */
-    static void access$000(PhotoGridView view, int i) {
-        view.listView.setItemChecked(i, true);
-        view.post(new ScrollToPositionRunnable(view, i));
+    /** Marks album position as chosen and scrolls the list to it. */
+    static void selectAlbum(PhotoGridView view, int position) {
+        view.listView.setItemChecked(position, true);
+        view.post(new ScrollToPositionRunnable(view, position));
     }
 
     /** Shows the images of the folder, newest first, in place of the album list. */
-    static void access$100(PhotoGridView view, String folderPath) {
+    static void showFolderImages(PhotoGridView view, String folderPath) {
         File[] files = new File(folderPath).listFiles();
         Arrays.sort(files, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
         view.imagePaths.clear();

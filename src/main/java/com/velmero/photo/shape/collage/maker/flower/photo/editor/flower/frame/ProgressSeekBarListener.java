@@ -10,13 +10,13 @@ class ProgressSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress below 10 is raised to 10, so 3 gives brush size 10 and 25 stays 25; the value
         // is kept in backgroundColor.
-        if (i < 10) {
-            i = 10;
+        if (progress < 10) {
+            progress = 10;
         }
-        activity.backgroundColor=i;
+        activity.backgroundColor=progress;
         this.activity.stickerView.setBrushSize(activity.backgroundColor);
     }
 

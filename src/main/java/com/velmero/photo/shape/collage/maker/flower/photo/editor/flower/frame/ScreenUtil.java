@@ -49,17 +49,17 @@ public class ScreenUtil extends Application {
      */
     public static boolean isNetworkAvailable(Context context) {
 
-        boolean z = false;
+        boolean available = false;
 
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
 
         if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting()) {
 
-            z = true;
+            available = true;
 
         }
 
-        return z;
+        return available;
 
     }
 

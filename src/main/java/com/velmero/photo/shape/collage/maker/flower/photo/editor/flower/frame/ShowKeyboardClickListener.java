@@ -1,5 +1,6 @@
 package com.velmero.photo.shape.collage.maker.flower.photo.editor.flower.frame;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -22,6 +23,6 @@ class ShowKeyboardClickListener implements View.OnClickListener {
         activity.texturesButton.setBackgroundResource(R.drawable.image_text_14);
         activity.alignButton.setBackgroundResource(R.drawable.image_text_14);
         activity.doneButton.setBackgroundResource(R.drawable.image_text_14);
-        ((InputMethodManager) activity.getSystemService("input_method")).toggleSoftInput(2, 1);
+        ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
     }
 }

@@ -12,13 +12,13 @@ class StyleChooser0ItemClick implements AdapterView.OnItemClickListener {
         this.chooser = actStyleChooser0;
     }
 
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         int[] frames = FrameData2.frames;
         Intent intent = new Intent();
         intent.putExtra("type", StickerDrawableIds.drawableIds);
-        // Position i must be below frames.length, or ArrayIndexOutOfBoundsException is thrown. The
+        // The position must be below frames.length, or ArrayIndexOutOfBoundsException is thrown. The
         // list must not offer more items than FrameData2.frames.
-        intent.putExtra("frame", frames[i]);
+        intent.putExtra("frame", frames[position]);
         intent.setClass(this.chooser, ActStickerPath0.class);
         this.chooser.startActivity(intent);
     }

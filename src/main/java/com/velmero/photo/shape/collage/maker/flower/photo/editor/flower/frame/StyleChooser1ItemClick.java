@@ -12,13 +12,13 @@ class StyleChooser1ItemClick implements AdapterView.OnItemClickListener {
         this.chooser = actStyleChooser1;
     }
 
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         int[] frames = CollageApplication.shapeDrawables;
         Intent intent = new Intent();
         intent.putExtra("type", StickerResources1.drawableIds);
-        // Position i must be below CollageApplication.shapeDrawables.length, or
+        // The position must be below CollageApplication.shapeDrawables.length, or
         // ArrayIndexOutOfBoundsException is thrown. The list must not offer more items than that.
-        intent.putExtra("frame", frames[i]);
+        intent.putExtra("frame", frames[position]);
         intent.setClass(this.chooser, ActStickerPath1.class);
         this.chooser.startActivity(intent);
     }

@@ -12,13 +12,13 @@ class StyleChooser2ItemClick implements AdapterView.OnItemClickListener {
         this.chooser = actStyleChooser2;
     }
 
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         int[] frames = FrameLayoutData.frames;
         Intent intent = new Intent();
         intent.putExtra("type", StickerConfig2.drawableIds);
-        // Position i must be below frames.length, or ArrayIndexOutOfBoundsException is thrown. The
+        // The position must be below frames.length, or ArrayIndexOutOfBoundsException is thrown. The
         // list must not offer more items than FrameLayoutData.frames.
-        intent.putExtra("frame", frames[i]);
+        intent.putExtra("frame", frames[position]);
         intent.setClass(this.chooser, ActStickerPath2.class);
         this.chooser.startActivity(intent);
     }

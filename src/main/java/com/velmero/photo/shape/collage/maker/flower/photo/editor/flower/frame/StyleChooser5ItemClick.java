@@ -12,13 +12,13 @@ class StyleChooser5ItemClick implements AdapterView.OnItemClickListener {
         this.chooser = actStyleChooser5;
     }
 
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         int[] frames = ButtonIdMap2.frames;
         Intent intent = new Intent();
         intent.putExtra("type", BorderDrawableIds.drawableIds);
-        // Position i must be below frames.length, or ArrayIndexOutOfBoundsException is thrown. The
+        // The position must be below frames.length, or ArrayIndexOutOfBoundsException is thrown. The
         // list must not offer more items than ButtonIdMap2.frames.
-        intent.putExtra("frame", frames[i]);
+        intent.putExtra("frame", frames[position]);
         intent.setClass(this.chooser, ActStickerPath5.class);
         this.chooser.startActivity(intent);
     }

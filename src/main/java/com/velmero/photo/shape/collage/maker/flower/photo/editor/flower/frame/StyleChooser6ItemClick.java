@@ -12,13 +12,13 @@ class StyleChooser6ItemClick implements AdapterView.OnItemClickListener {
         this.chooser = actStyleChooser6;
     }
 
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         int[] frames = ButtonIdMap.frames;
         Intent intent = new Intent();
         intent.putExtra("type", StickerConfig6.drawableIds);
-        // Position i must be below frames.length, or ArrayIndexOutOfBoundsException is thrown. The
+        // The position must be below frames.length, or ArrayIndexOutOfBoundsException is thrown. The
         // list must not offer more items than ButtonIdMap.frames.
-        intent.putExtra("frame", frames[i]);
+        intent.putExtra("frame", frames[position]);
         intent.setClass(this.chooser, ActStickerPath6.class);
         this.chooser.startActivity(intent);
     }

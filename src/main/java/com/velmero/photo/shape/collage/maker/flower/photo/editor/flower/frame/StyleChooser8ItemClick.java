@@ -12,13 +12,13 @@ class StyleChooser8ItemClick implements AdapterView.OnItemClickListener {
         this.chooser = actStyleChooser8;
     }
 
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         int[] frames = FrameResources8.frames;
         Intent intent = new Intent();
         intent.putExtra("type", StickerConfig8.drawableIds);
-        // Position i must be below frames.length, or ArrayIndexOutOfBoundsException is thrown. The
+        // The position must be below frames.length, or ArrayIndexOutOfBoundsException is thrown. The
         // list must not offer more items than FrameResources8.frames.
-        intent.putExtra("frame", frames[i]);
+        intent.putExtra("frame", frames[position]);
         intent.setClass(this.chooser, ActStickerPath8.class);
         this.chooser.startActivity(intent);
     }

@@ -14,8 +14,8 @@ class TextAlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekbar, int i, boolean fromUser) {
-        activity.textEdit.setBackgroundColor(Color.argb(i, Color.red(activity.backgroundColor),
+    public void onProgressChanged(SeekBar seekbar, int progress, boolean fromUser) {
+        activity.textEdit.setBackgroundColor(Color.argb(progress, Color.red(activity.backgroundColor),
                 Color.green(activity.backgroundColor), Color.blue(activity.backgroundColor)));
     }
 

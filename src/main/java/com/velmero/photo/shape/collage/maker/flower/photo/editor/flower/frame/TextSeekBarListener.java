@@ -14,8 +14,8 @@ class TextSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekbar, int i, boolean fromUser) {
-        activity.textEdit.setBackgroundColor(Color.argb(i, Color.red(activity.textBgColor),
+    public void onProgressChanged(SeekBar seekbar, int progress, boolean fromUser) {
+        activity.textEdit.setBackgroundColor(Color.argb(progress, Color.red(activity.textBgColor),
                 Color.green(activity.textBgColor), Color.blue(activity.textBgColor)));
     }
 

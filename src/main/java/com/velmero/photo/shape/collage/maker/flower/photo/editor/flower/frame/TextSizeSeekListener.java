@@ -13,11 +13,11 @@ class TextSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekbar, int i, boolean fromUser) {
-        if (i < 10) {
-            i = 10;
+    public void onProgressChanged(SeekBar seekbar, int progress, boolean fromUser) {
+        if (progress < 10) {
+            progress = 10;
         }
-         activity.zoomLevel = i;
+         activity.zoomLevel = progress;
          activity.stickPathView.setBrushSize( activity.zoomLevel);
     }
 
