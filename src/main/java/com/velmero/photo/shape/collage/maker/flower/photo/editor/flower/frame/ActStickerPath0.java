@@ -152,14 +152,14 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, P
 
     /**
      * RGB_565 uses 2 bytes per pixel and has no alpha channel, so anything loaded here is fully
-     * opaque. flag true lets the decoder scale the resource from its density bucket to the screen
+     * opaque. scale true lets the decoder scale the resource from its density bucket to the screen
      * density; false keeps the file's own pixel size.
      */
-    private Bitmap loadScaledBitmap(int res, boolean flag) {
+    private Bitmap loadScaledBitmap(int res, boolean scale) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inDither = true;
         options.inPreferredConfig = Bitmap.Config.RGB_565;
-        if (flag) {
+        if (scale) {
             options.inScaled = true;
         } else {
             options.inScaled = false;

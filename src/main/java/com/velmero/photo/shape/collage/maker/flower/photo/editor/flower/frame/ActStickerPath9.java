@@ -706,7 +706,7 @@ OnItemActionListener {
      * effect for lossless PNG.
      */
     public boolean saveImageToGallery(String filename, int type, Bitmap bmp) {
-        boolean flag = true;
+        boolean saved = true;
         String savePath = Environment.getExternalStorageDirectory().toString() + "/DCIM/" + getApplicationContext().getResources().getString(R.string.app_name) + "/";
         try {
             File dir = new File(savePath);
@@ -729,13 +729,13 @@ OnItemActionListener {
         }
         catch (FileNotFoundException fnfe) {
             fnfe.printStackTrace();
-            flag = false;
+            saved = false;
         }
         catch (IOException ie) {
             ie.printStackTrace();
-            flag = false;
+            saved = false;
         }
-        return flag;
+        return saved;
     }
 
     /**

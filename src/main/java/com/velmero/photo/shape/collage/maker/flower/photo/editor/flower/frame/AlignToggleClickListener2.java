@@ -13,7 +13,7 @@ class AlignToggleClickListener2 implements View.OnClickListener {
     * Cycles the text alignment on each tap. Mode 1 goes to 2 with Gravity.LEFT (3), 2 goes to 3
     * with Gravity.RIGHT (5), and 3 goes to 1 with Gravity.CENTER (17).
     */
-   public void onClick(View arg0) {
+   public void onClick(View view) {
       this.activity.kbButton.setBackgroundResource(R.drawable.image_text_14);
       this.activity.typefaceButton.setBackgroundResource(R.drawable.image_text_14);
       this.activity.colorButton.setBackgroundResource(R.drawable.image_text_14);

@@ -10,7 +10,7 @@ class ApplyTextClickListener2 implements View.OnClickListener {
       this.activity = activity;
    }
 
-   public void onClick(View arg0) {
+   public void onClick(View view) {
       // Empty text adds nothing and keeps the dialog open.
       if(this.activity.textEdit.getText().toString().length() == 0) {
          Toast.makeText(this.activity, "Please Add Text", Toast.LENGTH_SHORT).show();

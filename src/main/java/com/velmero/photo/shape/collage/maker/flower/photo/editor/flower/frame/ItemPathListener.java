@@ -12,7 +12,7 @@ class ItemPathListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView adapterView, View view, int position, long l) {
+    public void onItemClick(AdapterView adapterView, View view, int position, long id) {
         // Assumes imagePaths holds Strings in grid order and pathSelectionListener is set;
         // otherwise this throws.
         owner.pathSelectionListener.onPathSelected( (String) owner.imagePaths.get( position ));

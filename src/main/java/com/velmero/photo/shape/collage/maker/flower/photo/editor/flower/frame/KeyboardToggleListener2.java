@@ -18,7 +18,7 @@ class KeyboardToggleListener2 implements View.OnClickListener {
     * "input_method" is Context.INPUT_METHOD_SERVICE. toggleSoftInput(2, 1) passes SHOW_FORCED and
     * HIDE_IMPLICIT_ONLY.
     */
-   public void onClick(View arg0) {
+   public void onClick(View view) {
       this.activity.kbButton.setBackgroundResource(R.color.colors2);
       this.activity.typefaceButton.setBackgroundResource(R.drawable.image_text_14);
       this.activity.colorButton.setBackgroundResource(R.drawable.image_text_14);

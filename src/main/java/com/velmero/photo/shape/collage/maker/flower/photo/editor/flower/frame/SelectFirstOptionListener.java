@@ -12,7 +12,7 @@ class SelectFirstOptionListener implements View.OnClickListener {
       this.activity = activity;
    }
 
-   public void onClick(View arg0) {
+   public void onClick(View view) {
       this.activity.stickerAdapter.setItems(StickerResources.firstStickers);
    }
 }
